@@ -1,0 +1,111 @@
+package com.example.administrator.xwjh.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.example.administrator.xwjh.R;
+import com.example.administrator.xwjh.databinding.PopupWindowPayBinding;
+import com.example.administrator.xwjh.model.ListPopUp;
+import com.lantaza.framework.ui.popup.BasePopupWindow;
+import com.lantaza.framework.ui.recyclerview.BaseBindingAdapter;
+import com.lantaza.framework.ui.recyclerview.BaseBindingViewHolder;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Picker over ListPopUp names. A tap records the position, refreshes the list, notifies the
+ * listener, then dismisses.
+ */
+public class ListPopUpWindow extends BasePopupWindow<PopupWindowPayBinding> {
+    private BaseBindingAdapter<ListPopUp, BaseBindingViewHolder> adapter;
+    private int selectedPosition;
+    private List<ListPopUp> list;
+    private ListPopUpWindow.OnItemSelectedListener listener;
+    private int orientation;
+    private Context mContext;
+
+    public ListPopUpWindow(Context mContext, int orientation, List<ListPopUp> list,
+                           ListPopUpWindow.OnItemSelectedListener listener) {
+        super(mContext);
+        this.list = list;
+        this.listener = listener;
+        this.orientation = orientation;
+        this.mContext = mContext;
+        // -1 is the value of MATCH_PARENT, so the popup spans the full width.
+        setPopupWidth(-1);
+        setTouchOutsideDismiss(true);
+        createPopup();
+        getPopupWindow().setBackgroundDrawable(null);
+    }
+
+    @Override
+    protected void initView(View view) {
+        mBinding.recyclerView.setBackgroundResource(R.color.color_09182B);
+        adapter = new BaseBindingAdapter<ListPopUp, BaseBindingViewHolder>(list) {
+            @Override
+            protected BaseBindingViewHolder onCreateHolder(int viewType, ViewDataBinding binding) {
+                return new BaseBindingViewHolder(binding) {
+                    @Override
+                    protected void onBind(Object o, int position) {
+                        // Every item in the adapter's list is cast to ListPopUp.
+                        bind((ListPopUp) o, position);
+                    }
+
+                    protected void bind(ListPopUp item, int position) {
+                        // The name is read from this.list by position rather than from item, so
+                        // the adapter must be backed by the same list.
+                        ConstraintLayout layout = (ConstraintLayout) mRootView.findViewById(R.id.cl_parent);
+                        ((TextView) mRootView.findViewById(R.id.tv_text))
+                                .setText(ListPopUpWindow.this.list.get(position).getName());
+                        // click throttled to one per 200 ms
+                        com.a.a.b.a_2.bQ(mRootView).a(200L, TimeUnit.MILLISECONDS, b.a.a.b.a_2.xu()).b(new b.a.d.d<Object>() {
+                            @Override
+                            public void accept(Object o) {
+                                // The listener runs before dismiss, so it sees the popup still
+                                // showing.
+                                ListPopUpWindow.this.selectedPosition = position;
+                                ListPopUpWindow.this.adapter.notifyDataSetChanged();
+                                ListPopUpWindow.this.listener.onItemSelected(position);
+                                ListPopUpWindow.this.dismiss();
+                            }
+                        });
+                        // 0 is LinearLayoutManager.HORIZONTAL. Only in that orientation does each
+                        // row get the dark background.
+                        if (ListPopUpWindow.this.orientation == 0) {
+                            layout.setBackgroundResource(R.color.color_09182B);
+                        }
+                    }
+                };
+            }
+
+            @Override
+            protected int getItemLayoutId(int viewType) {
+                return R.layout.item_popup_window_text;
+            }
+        };
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        // Passed straight to LinearLayoutManager, which accepts only HORIZONTAL (0) or VERTICAL
+        // (1) and throws IllegalArgumentException for anything else.
+        manager.setOrientation(orientation);
+        mBinding.recyclerView.setLayoutManager(manager);
+        mBinding.setAdapter(adapter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.popup_window_pay;
+    }
+
+    @Override
+    protected void initData() {}
+
+    public interface OnItemSelectedListener {
+        void onItemSelected(int position);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lantaza.framework.library.base;
+
+/**
+ * BaseView
+ */
+public interface BaseView {
+}
