@@ -7,24 +7,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.administrator.xwjh.databinding.ActivityKLineBindingImpl;
-import com.example.administrator.xwjh.databinding.ActivityMainBindingImpl;
-import com.example.administrator.xwjh.databinding.ActivityPermissionBindingImpl;
-import com.example.administrator.xwjh.databinding.ActivityQrCodeBindingImpl;
-import com.example.administrator.xwjh.databinding.ActivityWelcomeBindingImpl;
-import com.example.administrator.xwjh.databinding.BtnOnBindingImpl;
-import com.example.administrator.xwjh.databinding.ItemPopupWindowTextBindingImpl;
-import com.example.administrator.xwjh.databinding.LayoutQrCodeScannerBindingImpl;
-import com.example.administrator.xwjh.databinding.LayoutSurfaceViewBindingImpl;
-import com.example.administrator.xwjh.databinding.PopIndexKBindingImpl;
-import com.example.administrator.xwjh.databinding.PopUpWindowKBindingImpl;
-import com.example.administrator.xwjh.databinding.PopupWindowPayBindingImpl;
-import com.example.administrator.xwjh.databinding.PopupWindowTextBindingImpl;
-import com.example.administrator.xwjh.databinding.StyleGetCodeBindingImpl;
-import com.example.administrator.xwjh.databinding.TvRightBindingImpl;
-import com.example.administrator.xwjh.databinding.TvRightNoImgBindingImpl;
-import com.example.administrator.xwjh.databinding.TvStyleBindingImpl;
-import com.example.administrator.xwjh.databinding.TvTextBindingImpl;
+import com.example.administrator.xwjh.databinding.TradeChartBindingImpl;
+import com.example.administrator.xwjh.databinding.WebViewBindingImpl;
+import com.example.administrator.xwjh.databinding.SingleViewBindingImpl;
+import com.example.administrator.xwjh.databinding.QrCodeScanBinding;
+import com.example.administrator.xwjh.databinding.ImageLayoutBinding;
+import com.example.administrator.xwjh.databinding.ButtonLayoutBinding;
+import com.example.administrator.xwjh.databinding.TextLayoutBinding;
+import com.example.administrator.xwjh.databinding.ScannerFrameBinding;
+import com.example.administrator.xwjh.databinding.SurfaceBinding;
+import com.example.administrator.xwjh.databinding.MultiTextLayoutBinding;
+import com.example.administrator.xwjh.databinding.FormLayoutBinding;
+import com.example.administrator.xwjh.databinding.RecyclerLayoutBinding;
+import com.example.administrator.xwjh.databinding.TextDataBinding;
+import com.example.administrator.xwjh.databinding.VerifyCodeBindingImpl;
+import com.example.administrator.xwjh.databinding.ItemArrowBindingImpl;
+import com.example.administrator.xwjh.databinding.ItemTextArrowBindingImpl;
+import com.example.administrator.xwjh.databinding.ItemIconArrowBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,92 +77,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_k_line_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_k_line is invalid. Received: " + tag);
           }
-          return new ActivityKLineBindingImpl(bindingComponent, view);
+          return new TradeChartBindingImpl(bindingComponent, view);
         case 2:
           if (!"layout/activity_main_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
-          return new ActivityMainBindingImpl(bindingComponent, view);
+          return new WebViewBindingImpl(bindingComponent, view);
         case 3:
           if (!"layout/activity_permission_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
           }
-          return new ActivityPermissionBindingImpl(bindingComponent, view);
+          return new SingleViewBindingImpl(bindingComponent, view);
         case 4:
           if (!"layout/activity_qr_code_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_qr_code is invalid. Received: " + tag);
           }
-          return new ActivityQrCodeBindingImpl(bindingComponent, view);
+          return new QrCodeScanBinding(bindingComponent, view);
         case 5:
           if (!"layout/activity_welcome_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
           }
-          return new ActivityWelcomeBindingImpl(bindingComponent, view);
+          return new ImageLayoutBinding(bindingComponent, view);
         case 6:
           if (!"layout/btn_on_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for btn_on is invalid. Received: " + tag);
           }
-          return new BtnOnBindingImpl(bindingComponent, view);
+          return new ButtonLayoutBinding(bindingComponent, view);
         case 7:
           if (!"layout/item_popup_window_text_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_popup_window_text is invalid. Received: " + tag);
           }
-          return new ItemPopupWindowTextBindingImpl(bindingComponent, view);
+          return new TextLayoutBinding(bindingComponent, view);
         case 8:
           if (!"layout/layout_qr_code_scanner_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_qr_code_scanner is invalid. Received: " + tag);
           }
-          return new LayoutQrCodeScannerBindingImpl(bindingComponent, view);
+          return new ScannerFrameBinding(bindingComponent, view);
         case 9:
           if (!"layout/layout_surface_view_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_surface_view is invalid. Received: " + tag);
           }
-          return new LayoutSurfaceViewBindingImpl(bindingComponent, view);
+          return new SurfaceBinding(bindingComponent, view);
         case 10:
           if (!"layout/pop_index_k_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for pop_index_k is invalid. Received: " + tag);
           }
-          return new PopIndexKBindingImpl(bindingComponent, view);
+          return new MultiTextLayoutBinding(bindingComponent, view);
         case 11:
           if (!"layout/pop_up_window_k_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for pop_up_window_k is invalid. Received: " + tag);
           }
-          return new PopUpWindowKBindingImpl(bindingComponent, view);
+          return new FormLayoutBinding(bindingComponent, view);
         case 12:
           if (!"layout/popup_window_pay_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for popup_window_pay is invalid. Received: " + tag);
           }
-          return new PopupWindowPayBindingImpl(bindingComponent, view);
+          return new RecyclerLayoutBinding(bindingComponent, view);
         case 13:
           if (!"layout/popup_window_text_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for popup_window_text is invalid. Received: " + tag);
           }
-          return new PopupWindowTextBindingImpl(bindingComponent, view);
+          return new TextDataBinding(bindingComponent, view);
         case 14:
           if (!"layout/style_get_code_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for style_get_code is invalid. Received: " + tag);
           }
-          return new StyleGetCodeBindingImpl(bindingComponent, view);
+          return new VerifyCodeBindingImpl(bindingComponent, view);
         case 15:
           if (!"layout/tv_right_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for tv_right is invalid. Received: " + tag);
           }
-          return new TvRightBindingImpl(bindingComponent, view);
+          return new ItemArrowBindingImpl(bindingComponent, view);
         case 16:
           if (!"layout/tv_right_no_img_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for tv_right_no_img is invalid. Received: " + tag);
           }
-          return new TvRightNoImgBindingImpl(bindingComponent, view);
+          return new ItemTextArrowBindingImpl(bindingComponent, view);
         case 17:
           if (!"layout/tv_style_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for tv_style is invalid. Received: " + tag);
           }
-          return new TvStyleBindingImpl(bindingComponent, view);
+          return new ItemIconArrowBindingImpl(bindingComponent, view);
         case 18:
           if (!"layout/tv_text_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for tv_text is invalid. Received: " + tag);
           }
-          return new TvTextBindingImpl(bindingComponent, view);
+          return new TextDataBinding(bindingComponent, view);
         // Not reached for indices 1 to 18. Any other index falls through to the null return.
         default:
           break;
@@ -193,8 +192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> list = new ArrayList<>(2);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // The list holds a new instance of this same class next to the base adapters mapper.
-    list.add(new com.example.administrator.xwjh.DataBinderMapperImpl());
+    // The framework module's mapper, for its own layouts.
+    list.add(new com.lantaza.framework.FrameworkDataBinderMapper());
     return list;
   }
 }

@@ -105,9 +105,9 @@ public class JsBridge {
             @Override public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 1) {
-                    ImageUtils.saveBitmapToGallery(activity, bitmap1[0],
-                        new ImageUtils.OnImageSavedListener() {
-                            @Override public void onImageSaved() {
+                    ImageUtils.saveImageToGallery(activity, bitmap1[0],
+                        new ImageUtils.OnSaveListener() {
+                            @Override public void onSaved() {
                                 if (screenshot != null) {
                                     screenshot.recycle();
                                     screenshot = null;
@@ -123,7 +123,7 @@ public class JsBridge {
                 //向服务器请求bitmap对象的代码
 
                 if (ImageSource.isRemote(imageUrl)) {
-                    bitmap1[0] = ImageUtils.downloadBitmap(imageUrl);
+                    bitmap1[0] = ImageUtils.getBitmapFromUrl(imageUrl);
                 } else {
                     bitmap1[0] = screenshot;
                 }

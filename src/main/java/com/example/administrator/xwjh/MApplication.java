@@ -16,12 +16,12 @@ public class MApplication extends MultiDexApplication {
 
         InitIntentService.start(this);
 
-        QbSdk.aZ(true);
+        QbSdk.setDownloadWithoutWifi(true);
         d_initX5();
     }
 
     private void d_initX5() {
-        QbSdk.b(getApplicationContext(), new QbSdk.PreInitCallback() {
+        QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
 
             @Override
             public void onViewInitFinished(boolean arg0) {

@@ -17,7 +17,7 @@ import com.lantaza.framework.tools.ActivityLauncher;
 import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity
-    extends BaseActivity<ActivityMainViewModule, WebViewBinding> {
+    extends BaseActivity<WebViewBinding, ActivityMainViewModule> {
 
     @Override protected int getLayoutId() {
         return R.layout.activity_main;

@@ -11,24 +11,24 @@ import com.bumptech.glide.Glide;
 import com.jaeger.library.StatusBarUtil;
 
 public class Welcome extends Activity {
-    private PermissionChecker permissionChecker;
+    private PermissionsChecker permissionChecker;
 
     @Override
     @SuppressLint("ResourceAsColor")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        permissionChecker = new PermissionChecker(this);
+        permissionChecker = new PermissionsChecker(this);
 
         Glide.with(this).asGif().load(R.mipmap.icon_abb_welcome).into((ImageView) findViewById(R.id.img));
 
-        StatusBarUtil.a(this, R.color.color_131B28, 50);
+        StatusBarUtil.setColor(this, R.color.color_131B28, 50);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (permissionChecker.hasDenied(Permissions.permissions)) {
+        if (permissionChecker.lacksPermissions(Permissions.permissions)) {
             PermissionActivity.start(this, 0, Permissions.permissions);
         } else {
             new Handler().postDelayed(new Runnable() {

@@ -2,8 +2,8 @@ package com.lantaza.framework.tools;
 
 import android.content.Context;
 
-import com.b.a.g;
-import com.b.a.n;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
 
 /**
  * 缓存帮助类
@@ -11,13 +11,13 @@ import com.b.a.n;
 public final class CacheHelper {
 
     /**
-     * Call once with a Context before put or get. Those two call g statically and keep no state of
+     * Call once with a Context before put or get. Those two call Hawk statically and keep no state of
      * their own.
      */
     public static void init(Context context) {
-        g.F(context)
-                .a(new n())
-                .tH();
+        Hawk.init(context)
+                .setEncryption(new NoEncryption())
+                .build();
     }
 
     /**
@@ -27,7 +27,7 @@ public final class CacheHelper {
      * @param value value
      */
     public static <T> void put(String key, T value) {
-        g.a(key, value);
+        Hawk.put(key, value);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class CacheHelper {
      * @param defaultValue 默认值
      */
     public static <T> T get(String key, T defaultValue) {
-        return g.get(key, defaultValue);
+        return Hawk.get(key, defaultValue);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.administrator.xwjh.api;
 
+import com.example.administrator.xwjh.model.callback.ResponseResult;
 import com.example.administrator.xwjh.model.callback.ResultCallback;
 import com.github.fujianlian.klinechart.KLineEntity;
 import com.lzy.okgo.OkGo;
@@ -12,7 +13,7 @@ public class KLineApi {
      * result or error is delivered to callback.
      */
     public static void getHistory(String symbol, String resolution, ResultCallback<List<KLineEntity>> callback) {
-        OkGo.<List<KLineEntity>>post("http://www.klinedata.example/socket/getdata/history")
+        OkGo.<ResponseResult<List<KLineEntity>>>post("http://www.klinedata.example/socket/getdata/history")
                 .params("symbol", symbol)
                 .params("resolution", resolution)
                 .execute(callback);

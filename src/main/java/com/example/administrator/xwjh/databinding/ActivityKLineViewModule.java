@@ -19,11 +19,11 @@ import com.example.administrator.xwjh.model.WebPop;
 import com.example.administrator.xwjh.model.WebSocketMessage;
 import com.example.administrator.xwjh.model.callback.ResultCallback;
 import com.example.administrator.xwjh.module.KLineActivity;
-import com.example.administrator.xwjh.network.KLineHistoryApi;
-import com.example.administrator.xwjh.popup.KLinePopup;
-import com.example.administrator.xwjh.popup.ListPopup;
-import com.example.administrator.xwjh.popup.PayPopup;
-import com.example.administrator.xwjh.popup.WebPopup;
+import com.example.administrator.xwjh.api.KLineApi;
+import com.example.administrator.xwjh.popup.IndexPopupWindow;
+import com.example.administrator.xwjh.popup.ListPopUpWindow;
+import com.example.administrator.xwjh.popup.TradePopupWindow;
+import com.example.administrator.xwjh.popup.WebPopupWindow;
 import com.example.administrator.xwjh.e.DecimalCalc;
 import com.github.fujianlian.klinechart.DataHelper;
 import com.github.fujianlian.klinechart.KLineChartAdapter;
@@ -44,11 +44,11 @@ import java.util.List;
 public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, TradeChartBinding> implements View.OnClickListener {
 
     private KLineChartAdapter chartAdapter = new KLineChartAdapter();
-    private ListPopup periodPopup;
-    private KLinePopup indicatorPopup;
+    private ListPopUpWindow periodPopup;
+    private IndexPopupWindow indicatorPopup;
     private Display display;
-    private WebPopup pairPopup;
-    private PayPopup tradePanel;
+    private WebPopupWindow pairPopup;
+    private TradePopupWindow tradePanel;
     private List<TextView> tabViews = new ArrayList<>();
     private boolean mainDrawLine = true;
     private String periodType = "1";
@@ -71,7 +71,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
     }
 
     public void init() {
-        StatusBarUtil.b(host, ResourceUtils.getColor(mContext, R.color.color_191A32));
+        StatusBarUtil.setColor(host, ResourceUtils.getColor(mContext, R.color.color_191A32));
         periodPopUps = new ArrayList<>();
         periodTabs = new ArrayList<>();
         datas = new ArrayList<>();
@@ -89,7 +89,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
         periodTabs.add(binding.tvPriceAction);
         display = host.getWindowManager().getDefaultDisplay();
         value = CacheHelper.get("k_type", 2);
-        StatusBarUtil.a(host, ResourceUtils.getColor(mContext, R.color.color_171B2B), 0);
+        StatusBarUtil.setColor(host, ResourceUtils.getColor(mContext, R.color.color_171B2B), 0);
         binding.setClickListener(this);
         binding.chartView.justShowLoading();
         binding.chartView.setAdapter(chartAdapter);
@@ -141,7 +141,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
         //24H最高成交价
         binding.tvMaxNumber.setText(String.valueOf(message.getH()));
         //24H最低成交价
-        binding.tvLowNumber.setText(String.valueOf(message.getL()));
+        binding.tvMax.setText(String.valueOf(message.getL()));
         //24H成交量
         DecimalFormat decimalFormat = new DecimalFormat("#.######");
         binding.tvMinNumber.setText(decimalFormat.format(message.getV()));
@@ -186,7 +186,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
         }
 
         if (tradeMode && tradePanel != null) {
-            tradePanel.setPrice(closePrice);
+            tradePanel.setMarketPrice(closePrice);
         }
         if (!loading) {
             updateLastBar();
@@ -203,9 +203,9 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
     private void requestKLine(String pair, String period) {
         binding.chartView.justShowLoading();
         loading = true;
-        KLineHistoryApi.requestHistory(pair, period, new ResultCallback(mContext) {
+        KLineApi.getHistory(pair, period, new ResultCallback<List<KLineEntity>>(mContext) {
             @Override
-            public void onReturnResult(Object result) {
+            public void onReturnResult(List<KLineEntity> result) {
                 List<KLineEntity> response = (List<KLineEntity>) result;
                 handleResult(response);
             }
@@ -282,7 +282,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 break;
             case R.id.tv_indicators:
                 if (indicatorPopup == null) {
-                    indicatorPopup = new KLinePopup(mContext, binding.chartView, host.getWindowManager().getDefaultDisplay().getWidth());
+                    indicatorPopup = new IndexPopupWindow(mContext, binding.chartView, host.getWindowManager().getDefaultDisplay().getWidth());
                 }
                 indicatorPopup.showAsDropDown(v, 0, 0);
                 break;
@@ -295,7 +295,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 break;
             case R.id.tv_more:
                 if (periodPopup == null) {
-                    periodPopup = new ListPopup(mContext, 0, periodPopUps, new ListPopup.ListPopupListener() {
+                    periodPopup = new ListPopUpWindow(mContext, 0, periodPopUps, new ListPopUpWindow.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(int positon) {
                             periodType = periodPopUps.get(positon).getType();
@@ -310,7 +310,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
 
             case R.id.tv_pop:
                 if (pairPopup == null) {
-                    pairPopup = new WebPopup(mContext, pairs, v.getWidth(), new WebPopup.WebPopupListener() {
+                    pairPopup = new WebPopupWindow(mContext, pairs, v.getWidth(), new WebPopupWindow.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(int positon) {
 

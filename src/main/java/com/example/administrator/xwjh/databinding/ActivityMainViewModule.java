@@ -36,7 +36,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.just.agentweb.AgentWeb;
 import com.lantaza.framework.library.base.BaseViewModule;
 import com.lantaza.framework.tools.ResourceUtils;
-import com.lantaza.framework.tools.log.ToastUtils;
+import com.lantaza.framework.tools.ToastUtils;
 
 import java.io.File;
 import java.util.Calendar;
@@ -77,13 +77,13 @@ public class ActivityMainViewModule extends BaseViewModule<MainActivity, WebView
         super.initData(savedInstanceState);
         if(savedInstanceState!=null){
             url= savedInstanceState.getString("url");
-            ToastUtils.show(url);
+            ToastUtils.makeToast(mContext, url).show();
         }
     }
 
 
     public void init(){
-        StatusBarUtil.b(host, ResourceUtils.getColor(mContext,R.color.color_191A32));
+        StatusBarUtil.setColor(host, ResourceUtils.getColor(mContext,R.color.color_191A32));
         WebChromeClient webChromeClient = new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {

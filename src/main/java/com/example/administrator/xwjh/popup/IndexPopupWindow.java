@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.xwjh.R;
-import com.example.administrator.xwjh.databinding.PopIndexKBinding;
+import com.example.administrator.xwjh.databinding.MultiTextBaseBinding;
 import com.github.fujianlian.klinechart.KLineChartView;
 import com.github.fujianlian.klinechart.draw.Status;
 import com.lantaza.framework.ui.popup.BasePopupWindow;
@@ -13,7 +13,7 @@ import com.lantaza.framework.ui.popup.BasePopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IndexPopupWindow extends BasePopupWindow<PopIndexKBinding> implements View.OnClickListener {
+public class IndexPopupWindow extends BasePopupWindow<MultiTextBaseBinding> implements View.OnClickListener {
     private List<TextView> indexViews;
     private KLineChartView chartView;
 
@@ -29,13 +29,13 @@ public class IndexPopupWindow extends BasePopupWindow<PopIndexKBinding> implemen
 
     @Override
     protected void initView(View view) {
-        mBinding.setListener(this);
+        mBinding.setClickListener(this);
         // position in this list is the child draw index of the chart
         indexViews = new ArrayList<>();
-        indexViews.add(mBinding.tvMacd);
-        indexViews.add(mBinding.tvKdj);
-        indexViews.add(mBinding.tvRsi);
-        indexViews.add(mBinding.tvWr);
+        indexViews.add(mBinding.tvFourth);
+        indexViews.add(mBinding.tvSecond);
+        indexViews.add(mBinding.tvFifth);
+        indexViews.add(mBinding.tvSixth);
     }
 
     @Override

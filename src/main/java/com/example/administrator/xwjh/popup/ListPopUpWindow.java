@@ -9,21 +9,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.administrator.xwjh.R;
-import com.example.administrator.xwjh.databinding.PopupWindowPayBinding;
+import com.example.administrator.xwjh.databinding.RecyclerBaseBinding;
 import com.example.administrator.xwjh.model.ListPopUp;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lantaza.framework.ui.popup.BasePopupWindow;
-import com.lantaza.framework.ui.recyclerview.BaseBindingAdapter;
-import com.lantaza.framework.ui.recyclerview.BaseBindingViewHolder;
+import com.lantaza.framework.ui.recyclerview.BaseItemAdapter;
+import com.lantaza.framework.ui.recyclerview.BaseViewHolder;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Picker over ListPopUp names. A tap records the position, refreshes the list, notifies the
  * listener, then dismisses.
  */
-public class ListPopUpWindow extends BasePopupWindow<PopupWindowPayBinding> {
-    private BaseBindingAdapter<ListPopUp, BaseBindingViewHolder> adapter;
+public class ListPopUpWindow extends BasePopupWindow<RecyclerBaseBinding> {
+    private BaseItemAdapter<ListPopUp, BaseViewHolder> adapter;
     private int selectedPosition;
     private List<ListPopUp> list;
     private ListPopUpWindow.OnItemSelectedListener listener;
@@ -47,12 +51,12 @@ public class ListPopUpWindow extends BasePopupWindow<PopupWindowPayBinding> {
     @Override
     protected void initView(View view) {
         mBinding.recyclerView.setBackgroundResource(R.color.color_09182B);
-        adapter = new BaseBindingAdapter<ListPopUp, BaseBindingViewHolder>(list) {
+        adapter = new BaseItemAdapter<ListPopUp, BaseViewHolder>(list) {
             @Override
-            protected BaseBindingViewHolder onCreateHolder(int viewType, ViewDataBinding binding) {
-                return new BaseBindingViewHolder(binding) {
+            protected BaseViewHolder newViewHolder(int viewType, ViewDataBinding binding) {
+                return new BaseViewHolder(binding) {
                     @Override
-                    protected void onBind(Object o, int position) {
+                    protected void bindData(Object o, int position) {
                         // Every item in the adapter's list is cast to ListPopUp.
                         bind((ListPopUp) o, position);
                     }
@@ -60,11 +64,11 @@ public class ListPopUpWindow extends BasePopupWindow<PopupWindowPayBinding> {
                     protected void bind(ListPopUp item, int position) {
                         // The name is read from this.list by position rather than from item, so
                         // the adapter must be backed by the same list.
-                        ConstraintLayout layout = (ConstraintLayout) mRootView.findViewById(R.id.cl_parent);
-                        ((TextView) mRootView.findViewById(R.id.tv_text))
+                        ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_parent);
+                        ((TextView) rootView.findViewById(R.id.tv_text))
                                 .setText(ListPopUpWindow.this.list.get(position).getName());
                         // click throttled to one per 200 ms
-                        com.a.a.b.a_2.bQ(mRootView).a(200L, TimeUnit.MILLISECONDS, b.a.a.b.a_2.xu()).b(new b.a.d.d<Object>() {
+                        RxView.clicks(rootView).throttleFirst(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) {
                                 // The listener runs before dismiss, so it sees the popup still
@@ -85,7 +89,7 @@ public class ListPopUpWindow extends BasePopupWindow<PopupWindowPayBinding> {
             }
 
             @Override
-            protected int getItemLayoutId(int viewType) {
+            protected int getLayoutId(int viewType) {
                 return R.layout.item_popup_window_text;
             }
         };

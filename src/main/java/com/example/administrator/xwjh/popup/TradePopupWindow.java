@@ -8,15 +8,15 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.example.administrator.xwjh.R;
-import com.example.administrator.xwjh.databinding.PopUpWindowKBinding;
-import com.example.administrator.xwjh.util.Arith;
+import com.example.administrator.xwjh.databinding.FormBaseBinding;
+import com.example.administrator.xwjh.e.DecimalCalc;
 import com.lantaza.framework.ui.popup.BasePopupWindow;
 
 /**
  * Order entry popup. priceType is 1 for market and 2 for limit, set by the checkbox listeners. It
  * stays 0 until one of them fires.
  */
-public class TradePopupWindow extends BasePopupWindow<PopUpWindowKBinding> {
+public class TradePopupWindow extends BasePopupWindow<FormBaseBinding> {
     private int priceType;
     private String unitPrice;
     private String marketPrice;
@@ -26,8 +26,8 @@ public class TradePopupWindow extends BasePopupWindow<PopUpWindowKBinding> {
         this.marketPrice = marketPrice;
         // The price field follows the market price only while market mode is checked, so a typed
         // limit price is not overwritten.
-        if (!TextUtils.isEmpty(marketPrice) && mBinding.cbMarketPrice.isChecked()) {
-            mBinding.etPrice.setText(marketPrice);
+        if (!TextUtils.isEmpty(marketPrice) && mBinding.rbMarketPrice.isChecked()) {
+            mBinding.etTake.setText(marketPrice);
         }
     }
 
@@ -35,91 +35,91 @@ public class TradePopupWindow extends BasePopupWindow<PopUpWindowKBinding> {
     protected void initView(View view) {
         initState();
         // The price field starts disabled, matching market mode.
-        mBinding.etPrice.setEnabled(false);
-        mBinding.cbMarketPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.etTake.setEnabled(false);
+        mBinding.rbMarketPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
                 if (checked) {
                     TradePopupWindow.this.priceType = 1;
-                    TradePopupWindow.this.mBinding.etPrice.setEnabled(false);
+                    TradePopupWindow.this.mBinding.etTake.setEnabled(false);
                 }
             }
         });
-        mBinding.cbLimitPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.rbOriginalPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
                 if (checked) {
                     // Switching to limit enables the price field and clears it, so the user must
                     // enter a price.
                     TradePopupWindow.this.priceType = 2;
-                    TradePopupWindow.this.mBinding.etPrice.setEnabled(true);
-                    TradePopupWindow.this.mBinding.etPrice.setText("");
+                    TradePopupWindow.this.mBinding.etTake.setEnabled(true);
+                    TradePopupWindow.this.mBinding.etTake.setText("");
                 }
             }
         });
-        mBinding.ivPlus.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TradePopupWindow.this.mBinding.etAmount.clearFocus();
-                String text = TradePopupWindow.this.mBinding.etAmount.getText().toString();
-                // Arith results are Double strings such as "3.0", and the split below keeps only
+                TradePopupWindow.this.mBinding.etNumber.clearFocus();
+                String text = TradePopupWindow.this.mBinding.etNumber.getText().toString();
+                // DecimalCalc results are Double strings such as "3.0", and the split below keeps only
                 // the integer part. For example, "2" becomes "3", and an empty field becomes "1".
                 String result = !TextUtils.isEmpty(text)
-                        ? Arith.add(Double.valueOf(text), 1.0).toString()
-                        : Arith.add(0.0, 1.0).toString();
-                TradePopupWindow.this.mBinding.etAmount.setText(result.split("\\.")[0]);
+                        ? DecimalCalc.add(Double.valueOf(text), 1.0).toString()
+                        : DecimalCalc.add(0.0, 1.0).toString();
+                TradePopupWindow.this.mBinding.etNumber.setText(result.split("\\.")[0]);
             }
         });
-        mBinding.ivMinus.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TradePopupWindow.this.mBinding.etAmount.clearFocus();
-                String text = TradePopupWindow.this.mBinding.etAmount.getText().toString();
+                TradePopupWindow.this.mBinding.etNumber.clearFocus();
+                String text = TradePopupWindow.this.mBinding.etNumber.getText().toString();
                 // An empty field or the text "0.0" clears the field. Otherwise one is subtracted,
                 // for example "5" becomes "4".
                 String result = !TextUtils.isEmpty(text) && !TextUtils.equals(text, "0.0")
-                        ? Arith.sub(Double.valueOf(text), 1.0).toString() : "";
-                TradePopupWindow.this.mBinding.etAmount.setText(result.split("\\.")[0]);
+                        ? DecimalCalc.subtract(Double.valueOf(text), 1.0).toString() : "";
+                TradePopupWindow.this.mBinding.etNumber.setText(result.split("\\.")[0]);
             }
         });
         // type 1 shows buy/up in green. Any other value shows sell/down in red.
         if (type == 1) {
-            mBinding.tvDirection.setText(R.string.pay_up);
-            mBinding.tvDirection.setBackgroundResource(R.color.color_5cb35d);
+            mBinding.tvType.setText(R.string.pay_up);
+            mBinding.tvType.setBackgroundResource(R.color.color_5cb35d);
         } else {
-            mBinding.tvDirection.setText(R.string.sell_down);
-            mBinding.tvDirection.setBackgroundResource(R.color.color_ff4b2d);
+            mBinding.tvType.setText(R.string.sell_down);
+            mBinding.tvType.setBackgroundResource(R.color.color_ff4b2d);
         }
-        mBinding.cbAdvanced.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.swOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
                 if (checked) {
-                    TradePopupWindow.this.mBinding.layoutAdvanced.setVisibility(View.VISIBLE);
+                    TradePopupWindow.this.mBinding.llBg.setVisibility(View.VISIBLE);
                 } else {
-                    TradePopupWindow.this.mBinding.layoutAdvanced.setVisibility(View.GONE);
+                    TradePopupWindow.this.mBinding.llBg.setVisibility(View.GONE);
                 }
             }
         });
-        mBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TradePopupWindow.this.mBinding.etAmount.getText().toString();
-                TradePopupWindow.this.mBinding.etTakeProfit.getText().toString();
-                TradePopupWindow.this.mBinding.etStopLoss.getText().toString();
-                TradePopupWindow.this.mBinding.etPrice.getText().toString();
+                TradePopupWindow.this.mBinding.etNumber.getText().toString();
+                TradePopupWindow.this.mBinding.edYing.getText().toString();
+                TradePopupWindow.this.mBinding.edSun.getText().toString();
+                TradePopupWindow.this.mBinding.etTake.getText().toString();
             }
         });
         // Total is unitPrice times the integer amount, e.g. "2.5" and "4" give "10.0". unitPrice
         // must parse as a double and the amount as an int, or a NumberFormatException is thrown.
-        mBinding.etAmount.addTextChangedListener(new TextWatcher() {
+        mBinding.etNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    TradePopupWindow.this.mBinding.tvTotal.setText("");
+                    TradePopupWindow.this.mBinding.tvZhanyong.setText("");
                 } else {
-                    TextView tvTotal = TradePopupWindow.this.mBinding.tvTotal;
+                    TextView tvTotal = TradePopupWindow.this.mBinding.tvZhanyong;
                     double price = Double.parseDouble(TradePopupWindow.this.unitPrice);
-                    double amount = Integer.parseInt(TradePopupWindow.this.mBinding.etAmount.getText().toString());
+                    double amount = Integer.parseInt(TradePopupWindow.this.mBinding.etNumber.getText().toString());
                     tvTotal.setText("" + price * amount);
                 }
             }

@@ -7,22 +7,26 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.administrator.xwjh.R;
-import com.example.administrator.xwjh.databinding.PopupWindowPayBinding;
+import com.example.administrator.xwjh.databinding.RecyclerBaseBinding;
 import com.example.administrator.xwjh.model.WebPop;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lantaza.framework.tools.ResourceUtils;
 import com.lantaza.framework.ui.popup.BasePopupWindow;
-import com.lantaza.framework.ui.recyclerview.BaseBindingAdapter;
-import com.lantaza.framework.ui.recyclerview.BaseBindingViewHolder;
+import com.lantaza.framework.ui.recyclerview.BaseItemAdapter;
+import com.lantaza.framework.ui.recyclerview.BaseViewHolder;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Picker over WebPop names, each shown with the R.string.desc text appended. A tap records the
  * position, refreshes, notifies the listener and dismisses.
  */
-public class WebPopupWindow extends BasePopupWindow<PopupWindowPayBinding> {
-    private BaseBindingAdapter<WebPop, BaseBindingViewHolder> adapter;
+public class WebPopupWindow extends BasePopupWindow<RecyclerBaseBinding> {
+    private BaseItemAdapter<WebPop, BaseViewHolder> adapter;
     private int selectedPosition;
     private List<WebPop> list;
     private WebPopupWindow.OnItemSelectedListener listener;
@@ -42,12 +46,12 @@ public class WebPopupWindow extends BasePopupWindow<PopupWindowPayBinding> {
 
     @Override
     protected void initView(View view) {
-        adapter = new BaseBindingAdapter<WebPop, BaseBindingViewHolder>(list) {
+        adapter = new BaseItemAdapter<WebPop, BaseViewHolder>(list) {
             @Override
-            protected BaseBindingViewHolder onCreateHolder(int viewType, ViewDataBinding binding) {
-                return new BaseBindingViewHolder(binding) {
+            protected BaseViewHolder newViewHolder(int viewType, ViewDataBinding binding) {
+                return new BaseViewHolder(binding) {
                     @Override
-                    protected void onBind(Object o, int position) {
+                    protected void bindData(Object o, int position) {
                         // Every item in the adapter's list is cast to WebPop.
                         bind((WebPop) o, position);
                     }
@@ -55,11 +59,11 @@ public class WebPopupWindow extends BasePopupWindow<PopupWindowPayBinding> {
                     // The name comes from this.list by position, not from item, so the adapter
                     // must be backed by the same list.
                     protected void bind(WebPop item, int position) {
-                        ((TextView) mRootView.findViewById(R.id.tv_text))
+                        ((TextView) rootView.findViewById(R.id.tv_text))
                                 .setText(WebPopupWindow.this.list.get(position).getName()
                                         + ResourceUtils.getString(WebPopupWindow.this.mContext, R.string.desc));
                         // click throttled to one per 200 ms
-                        com.a.a.b.a_2.bQ(mRootView).a(200L, TimeUnit.MILLISECONDS, b.a.a.b.a_2.xu()).b(new b.a.d.d<Object>() {
+                        RxView.clicks(rootView).throttleFirst(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) {
                                 // The listener is notified before dismiss, so it runs while the
@@ -75,7 +79,7 @@ public class WebPopupWindow extends BasePopupWindow<PopupWindowPayBinding> {
             }
 
             @Override
-            protected int getItemLayoutId(int viewType) {
+            protected int getLayoutId(int viewType) {
                 return R.layout.item_popup_window_text;
             }
         };

@@ -21,7 +21,7 @@ import com.lantaza.framework.tools.ActivityStack;
 import com.lantaza.framework.tools.CacheHelper;
 import com.lantaza.framework.tools.KeyboardUtils;
 import com.lantaza.framework.tools.ResourceUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**
  * 基类Activity
@@ -40,7 +40,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, VM extends BaseV
         mContext = this;
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModule = createViewModule(binding);
-        getLifecycle().a(viewModule);
+        getLifecycle().addObserver(viewModule);
         toolbar = binding.getRoot().findViewById(R.id.toolbar);
         titleView = binding.getRoot().findViewById(R.id.toolbar_title);
         if (toolbar != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * BaseViewModule
@@ -20,40 +20,40 @@ public abstract class BaseViewModule<T extends BaseView, VDB extends ViewDataBin
         this.binding = binding;
         if (host instanceof FragmentActivity)
             mContext = (FragmentActivity) host;
-        else if (host instanceof androidx.fragment.app.c_2) {
-            mContext = ((androidx.fragment.app.c_2) host).getContext();
+        else if (host instanceof androidx.fragment.app.Fragment) {
+            mContext = ((androidx.fragment.app.Fragment) host).getContext();
         }
     }
 
     public void initData(Bundle arguments) {
     }
 
-    public void a(g owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void b(g owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void c(g owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void d(g owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void e(g owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void f(g owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 

@@ -1,9 +1,9 @@
 package com.lantaza.framework.library.base;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * LifecycleModule
  */
-public interface LifecycleModule extends f {
+public interface LifecycleModule extends DefaultLifecycleObserver {
 }

@@ -1,11 +1,12 @@
 package com.lantaza.framework.library.callback;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.convert.Converter;
 import com.lantaza.framework.library.http.convert.JsonConverter;
 import com.lantaza.framework.library.http.convert.SerializableConverter;
 import com.lantaza.framework.tools.ReflectUtils;
-import com.lantaza.framework.tools.log.ToastUtils;
+import com.lantaza.framework.tools.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
@@ -85,7 +86,7 @@ public abstract class ResponseCallback<T> extends AbsCallback<T> {
         // Only timeouts and connection failures reach the user as a toast. A null exception
         // matches neither.
         if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException) {
-            ToastUtils.showShort(throwable.getMessage());
+            ToastUtils.makeToast(OkGo.getInstance().getContext(), throwable.getMessage()).show();
         }
     }
 }

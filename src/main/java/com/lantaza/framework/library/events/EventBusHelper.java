@@ -35,7 +35,7 @@ public final class EventBusHelper {
         if (eventBus.isRegistered(subscriber)) {
             eventBus.unregister(subscriber);
         }
-        eventBus.zD();
+        eventBus.removeAllStickyEvents();
     }
 
     /**
@@ -44,7 +44,7 @@ public final class EventBusHelper {
      * @param event 事件
      */
     public static void postEvent(KeyValuePair event) {
-        eventBus.ax(event);
+        eventBus.post(event);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class EventBusHelper {
      * @param event 事件
      */
     public static void postStickyEvent(KeyValuePair event) {
-        eventBus.bv(event);
+        eventBus.postSticky(event);
     }
 
 }

@@ -17,6 +17,16 @@ public final class Logger {
     }
 
     /**
+     * 输出debug信息
+     *
+     * @param tag     标签
+     * @param message 信息
+     */
+    public static void debug(String tag, Object message) {
+        log(2, tag, message);
+    }
+
+    /**
      * 输出log错误信息
      *
      * @param message 信息

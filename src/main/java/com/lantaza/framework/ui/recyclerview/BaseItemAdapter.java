@@ -63,12 +63,12 @@ public abstract class BaseItemAdapter<Item, VH extends BaseViewHolder> extends D
         // share them. ConcurrentHashMap rejects null keys and values.
         this.sharedData = new ConcurrentHashMap<>();
         this.extraViews = new ArrayList<>();
-        // mContext stays null unless host is a FragmentActivity or c_2, including when the
+        // mContext stays null unless host is a FragmentActivity or Fragment, including when the
         // one-argument constructor passes a null host.
         if (host instanceof FragmentActivity) {
             this.mContext = (Context) host;
-        } else if (host instanceof androidx.fragment.app.c_2) {
-            this.mContext = ((androidx.fragment.app.c_2) host).getContext();
+        } else if (host instanceof androidx.fragment.app.Fragment) {
+            this.mContext = ((androidx.fragment.app.Fragment) host).getContext();
         }
     }
 

@@ -45,11 +45,11 @@ public abstract class BaseViewHolder<Item, VDB extends ViewDataBinding> extends 
         this.host = host;
         this.binding = binding;
         this.rootView = this.binding.getRoot();
-        // mContext stays null unless host is a FragmentActivity or c_2.
+        // mContext stays null unless host is a FragmentActivity or Fragment.
         if (host instanceof FragmentActivity) {
             this.mContext = (Context) host;
-        } else if (host instanceof androidx.fragment.app.c_2) {
-            this.mContext = ((androidx.fragment.app.c_2) host).getContext();
+        } else if (host instanceof androidx.fragment.app.Fragment) {
+            this.mContext = ((androidx.fragment.app.Fragment) host).getContext();
         }
     }
 

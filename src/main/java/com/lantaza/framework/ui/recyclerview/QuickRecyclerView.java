@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lantaza.framework.R;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,11 +63,11 @@ public class QuickRecyclerView extends RecyclerView {
         setOverScrollMode(OVER_SCROLL_NEVER);
         if (hasItemDecoration) {
             // Item分割线
-            com.yqritc.recyclerviewflexibledivider.b_2.a_2 builder = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(context).bh(itemDecorationMarginLeft, itemDecorationMarginRight).fy(mDividerHeight);
+            HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context).margin(itemDecorationMarginLeft, itemDecorationMarginRight).size(mDividerHeight);
             // A colour of 0 means the attribute was absent, so the builder keeps its own colour. A
             // fully transparent colour also reads as 0 and is ignored.
-            if (dividerColor != 0) builder.fx(dividerColor);
-            addItemDecoration(builder.xo());
+            if (dividerColor != 0) builder.color(dividerColor);
+            addItemDecoration(builder.build());
         }
         addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

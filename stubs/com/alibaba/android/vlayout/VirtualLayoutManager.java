@@ -1,0 +1,12 @@
+// Stand-in for vlayout's VirtualLayoutManager (com.alibaba.android.vlayout, not served): every section here is linear, so a vertical LinearLayoutManager.
+package com.alibaba.android.vlayout;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class VirtualLayoutManager extends LinearLayoutManager {
+    public VirtualLayoutManager(Context context) {
+        super(context, VERTICAL, false);
+    }
+}
