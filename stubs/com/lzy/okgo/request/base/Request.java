@@ -40,7 +40,10 @@ public abstract class Request<T, R extends Request> {
 
     @SuppressWarnings("unchecked")
     public R params(String key, String value) {
-        params.put(key, value);
+        // A null key or value is left out of the request (a symbol not yet known is simply not sent).
+        if (key != null && value != null) {
+            params.put(key, value);
+        }
         return (R) this;
     }
 

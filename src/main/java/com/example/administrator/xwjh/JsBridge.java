@@ -197,6 +197,7 @@ public class JsBridge {
      */
     @android.webkit.JavascriptInterface
     public void loadImg() {
+        imageUrl = null; // 截屏保存，不沿用上次loadImg(url)的地址
         new android.app.AlertDialog.Builder(activity, R.style.AlertDialog)
             .setMessage("保存图片至相册")
             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
