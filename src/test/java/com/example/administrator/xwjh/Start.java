@@ -32,8 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    /** Robolectric's native graphics runtime has no Linux Arm build: there the screen is not drawn. */
+    private static final boolean NATIVE_GRAPHICS = !("aarch64".equals(System.getProperty("os.arch"))
+            && "Linux".equals(System.getProperty("os.name")));
+
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public static class Legacy extends Start {
+    }
+
     public static void main(String[] args) {
-        org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
+        org.junit.runner.Result result = JUnitCore.runClasses(NATIVE_GRAPHICS ? Start.class : Legacy.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
@@ -72,6 +80,10 @@ public class Start {
         WebView webView = findWebView(front.getWindow().getDecorView());
         System.out.println("WebView URL: " + shadowOf(webView).getLastLoadedUrl());
 
+        if (!NATIVE_GRAPHICS) {
+            System.out.println("Screen: not drawn (no native graphics runtime on this machine)");
+            return;
+        }
         View decor = front.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
