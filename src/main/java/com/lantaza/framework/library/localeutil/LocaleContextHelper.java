@@ -21,6 +21,7 @@ public class LocaleContextHelper {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         } else {
             configuration.locale = locale;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -44,7 +44,7 @@ class LogPrinter {
                 Log.e(tag, chunk);
                 break;
             case 6://assert
-                Log.w(tag, chunk);
+                Log.println(Log.ASSERT, tag, chunk);
                 break;
         }
     }
