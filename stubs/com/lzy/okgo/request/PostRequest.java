@@ -1,9 +1,9 @@
 // Stand-in for OkGo's PostRequest (com.lzy.okgo, not served): a request sent with the HTTP method POST.
 package com.lzy.okgo.request;
 
-import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.request.base.BodyRequest;
 
-public class PostRequest<T> extends Request<T, PostRequest<T>> {
+public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
     public PostRequest(String url) {
         super(url, "POST");
     }

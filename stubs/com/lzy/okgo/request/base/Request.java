@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,14 +25,16 @@ import okhttp3.internal.http.HttpMethod;
 
 public abstract class Request<T, R extends Request> {
     private static final MediaType MEDIA_TYPE_JSON = MediaType.get("application/json;charset=utf-8");
+    private static final MediaType MEDIA_TYPE_FILE = MediaType.get("application/octet-stream");
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final String url;
     private final String method;
     private final LinkedHashMap<String, String> params = new LinkedHashMap<>();
     private final LinkedHashMap<String, List<String>> urlParams = new LinkedHashMap<>();
-    private boolean isMultipart;
-    private String json;
+    protected boolean isMultipart;
+    protected String json;
+    protected final LinkedHashMap<String, List<File>> files = new LinkedHashMap<>();
 
     protected Request(String url, String method) {
         this.url = url;
@@ -51,19 +54,6 @@ public abstract class Request<T, R extends Request> {
     @SuppressWarnings("unchecked")
     public R addUrlParams(String key, List<String> values) {
         urlParams.put(key, values);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R isMultipart(boolean isMultipart) {
-        this.isMultipart = isMultipart;
-        return (R) this;
-    }
-
-    /** The body becomes this JSON text, in place of the params. */
-    @SuppressWarnings("unchecked")
-    public R upJson(String json) {
-        this.json = json;
         return (R) this;
     }
 
@@ -149,6 +139,11 @@ public abstract class Request<T, R extends Request> {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 multipart.addFormDataPart(entry.getKey(), entry.getValue());
+            }
+            for (Map.Entry<String, List<File>> entry : files.entrySet()) {
+                for (File file : entry.getValue()) {
+                    multipart.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MEDIA_TYPE_FILE, file));
+                }
             }
             return multipart.build();
         }

@@ -65,9 +65,9 @@ public class ImageUtils {
     }
 
     /**
-     * With a null bitmap nothing is written and the listener is not called. Otherwise the listener
-     * is called after the write, insert and scan steps even if they failed, because their
-     * exceptions are only printed.
+     * With a null bitmap, or when the file cannot be written, the listener is not called. Otherwise
+     * the listener is called after the write, insert and scan steps; an insert failure is only
+     * printed.
      */
     public static void saveImageToGallery(Context context, Bitmap bitmap, OnSaveListener listener) {
         if (bitmap != null) {
@@ -87,8 +87,10 @@ public class ImageUtils {
                 stream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             try {
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);

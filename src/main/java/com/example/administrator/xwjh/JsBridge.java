@@ -76,16 +76,21 @@ public class JsBridge {
     @android.webkit.JavascriptInterface
     public void loadImg(String imageUrl) {
         this.imageUrl = imageUrl;
-        new android.app.AlertDialog.Builder(activity, R.style.AlertDialog)
-            .setMessage("保存图片至相册")
-            .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                @Override public void onClick(DialogInterface dialog, int which) {
-                    //代码执行的地方
-                    saveImageToAlbum();
-                }
-            })
-            .setNegativeButton("取消", null)
-            .show();
+        // 页面在JS桥的线程上调用，弹窗须在主线程上建
+        activity.runOnUiThread(new Runnable() {
+            @Override public void run() {
+                new android.app.AlertDialog.Builder(activity, R.style.AlertDialog)
+                    .setMessage("保存图片至相册")
+                    .setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                        @Override public void onClick(DialogInterface dialog, int which) {
+                            //代码执行的地方
+                            saveImageToAlbum();
+                        }
+                    })
+                    .setNegativeButton("取消", null)
+                    .show();
+            }
+        });
     }
 
     @JavascriptInterface public void qrcode() {
@@ -198,17 +203,21 @@ public class JsBridge {
     @android.webkit.JavascriptInterface
     public void loadImg() {
         imageUrl = null; // 截屏保存，不沿用上次loadImg(url)的地址
-        new android.app.AlertDialog.Builder(activity, R.style.AlertDialog)
-            .setMessage("保存图片至相册")
-            .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                @Override public void onClick(DialogInterface dialog, int which) {
-                    //代码执行的地方
-                    screenshot = captureScreen();
-                    saveImageToAlbum();
-                }
-            })
-            .setNegativeButton("取消", null)
-            .show();
+        activity.runOnUiThread(new Runnable() {
+            @Override public void run() {
+                new android.app.AlertDialog.Builder(activity, R.style.AlertDialog)
+                    .setMessage("保存图片至相册")
+                    .setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                        @Override public void onClick(DialogInterface dialog, int which) {
+                            //代码执行的地方
+                            screenshot = captureScreen();
+                            saveImageToAlbum();
+                        }
+                    })
+                    .setNegativeButton("取消", null)
+                    .show();
+            }
+        });
     }
 
     //获取屏幕图片

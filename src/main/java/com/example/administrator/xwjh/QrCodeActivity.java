@@ -280,9 +280,8 @@ public class QrCodeActivity
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initSurface();
         } else {
-            ActivityCompat.requestPermissions(this,
-                new String[] {Manifest.permission.CAMERA},
-                REQUEST_CAMERA_PERMISSION);
+            // 拒绝相机权限则关闭扫码，不再反复询问
+            finish();
         }
     }
 }

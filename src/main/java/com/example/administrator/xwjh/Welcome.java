@@ -9,9 +9,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.jaeger.library.StatusBarUtil;
+import com.lantaza.framework.tools.ResourceUtils;
 
 public class Welcome extends Activity {
     private PermissionsChecker permissionChecker;
+    private Handler handler = new Handler();
 
     @Override
     @SuppressLint("ResourceAsColor")
@@ -22,7 +24,7 @@ public class Welcome extends Activity {
 
         Glide.with(this).asGif().load(R.mipmap.icon_abb_welcome).into((ImageView) findViewById(R.id.img));
 
-        StatusBarUtil.setColor(this, R.color.color_131B28, 50);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(this, R.color.color_131B28), 50);
     }
 
     @Override
@@ -31,7 +33,7 @@ public class Welcome extends Activity {
         if (permissionChecker.lacksPermissions(Permissions.permissions)) {
             PermissionActivity.start(this, 0, Permissions.permissions);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     Intent intent = new Intent();
 
@@ -42,5 +44,12 @@ public class Welcome extends Activity {
 
             }, 3000);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // 离开或退到后台时取消待跳转，回来时onResume重新计时
+        handler.removeCallbacksAndMessages(null);
     }
 }

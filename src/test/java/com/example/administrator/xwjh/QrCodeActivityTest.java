@@ -153,8 +153,15 @@ public class QrCodeActivityTest {
     }
 
     @Test
-    public void noCameraAsksPermissionThenShowsErrorView() {
+    public void refusedCameraClosesScannerAndNoCameraShowsErrorView() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        // Refused: the scanner closes instead of asking again.
+        ActivityController<QrCodeActivity> refused = Robolectric.buildActivity(QrCodeActivity.class).setup();
+        ShadowActivity.PermissionsRequest first = shadowOf(refused.get()).getLastRequestedPermission();
+        refused.get().onRequestPermissionsResult(first.requestCode, first.requestedPermissions, new int[] {-1});
+        assertTrue(refused.get().isFinishing());
+        refused.pause().stop().destroy();
+
         controller = Robolectric.buildActivity(QrCodeActivity.class).setup();
         QrCodeActivity activity = controller.get();
         ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();

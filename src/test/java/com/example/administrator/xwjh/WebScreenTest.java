@@ -175,6 +175,10 @@ public class WebScreenTest {
         assertTrue(permission.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(permission.get()).getResultCode());
 
+        // Left within the 3 s and back: the splash counts again from its return and opens the main screen once.
+        shadowOf(welcome.get()).clearNextStartedActivities();
+        welcome.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         welcome.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertFalse(welcome.get().isFinishing());
@@ -182,6 +186,7 @@ public class WebScreenTest {
         assertTrue(welcome.get().isFinishing());
         Intent back = shadowOf(welcome.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
         main.newIntent(back).resume();
         assertTrue(main.get().getWindow().getDecorView().isShown());
         welcome.destroy();
@@ -192,18 +197,18 @@ public class WebScreenTest {
     public void mainLoadsExchangePageWithoutCacheAndBackWalksHistory() throws Exception {
         MainActivity activity = startMain();
         WebView webView = web(activity.getWindow().getDecorView());
-        assertEquals("http://www.exchange-web.example", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://www.exchange-web.example", shadowOf(webView).getLastLoadedUrl());
         assertEquals(WebSettings.LOAD_NO_CACHE, webView.getSettings().getCacheMode());
         assertTrue(shadowOf(webView).getJavascriptInterface("android") instanceof JsBridge);
 
-        shadowOf(webView).pushEntryToHistory("http://www.exchange-web.example");
-        shadowOf(webView).pushEntryToHistory("http://www.exchange-web.example/#/coin");
+        shadowOf(webView).pushEntryToHistory("https://www.exchange-web.example");
+        shadowOf(webView).pushEntryToHistory("https://www.exchange-web.example/#/coin");
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.dispatchKeyEvent(down));
         activity.dispatchKeyEvent(up);
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
-        assertEquals("http://www.exchange-web.example", webView.getUrl());
+        assertEquals("https://www.exchange-web.example", webView.getUrl());
         assertFalse(activity.isFinishing());
         // No history left: the key leaves the screen.
         activity.dispatchKeyEvent(down);
@@ -255,10 +260,13 @@ public class WebScreenTest {
         assertArrayEquals(new String[] {"相册", "拍照", "取消"}, choices);
     }
 
-    /** The page asks to save an image (or, with no url, the screen); the user confirms. Returns the saved files. */
+    /** The page asks, on the bridge's own thread, to save an image (or, with no url, the screen); the user confirms. */
     private File[] confirmSave(Runnable ask, int before) throws Exception {
         ShadowToast.reset();
-        ask.run();
+        Thread page = new Thread(ask);
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("保存图片至相册", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -221,7 +221,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                     loading = false;
                     datas.clear();
                     DataHelper.calculate(response);
-                    datas.addAll(response.subList(0, 20));
+                    datas.addAll(response);
                     chartAdapter.addHeaderData(datas);
                     binding.chartView.changeMainDrawType(Status.MA);
                     chartAdapter.notifyDataSetChanged();
@@ -327,12 +327,12 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 break;
 
             case R.id.btn_sell: //卖出
-                String uriSell = "http://www.exchange-web.example/#/coin?sell=2&coin_name=" + symbol + "&coinid=" + id;
+                String uriSell = "https://www.exchange-web.example/#/coin?sell=2&coin_name=" + symbol + "&coinid=" + id;
                 JsBridge.getInstance().getAgentWeb().getUrlLoader().loadUrl(uriSell);
                 host.finish();
                 break;
             case R.id.btn_buy: //买入
-                String uriBuy = "http://www.exchange-web.example/#/coin?sell=1&coin_name=" + symbol + "&coinid=" + id;
+                String uriBuy = "https://www.exchange-web.example/#/coin?sell=1&coin_name=" + symbol + "&coinid=" + id;
                 JsBridge.getInstance().getAgentWeb().getUrlLoader().loadUrl(uriBuy);
                 host.finish();
 

@@ -99,7 +99,7 @@ public class ActivityMainViewModule extends BaseViewModule<MainActivity, WebView
             }
         };
         if (TextUtils.isEmpty(url)){
-            url = "http://www.exchange-web.example";
+            url = "https://www.exchange-web.example";
         }
         mAgentWeb = AgentWeb.with(host)
                 .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(-1, -1))
@@ -166,7 +166,7 @@ public class ActivityMainViewModule extends BaseViewModule<MainActivity, WebView
         String s = absolutePath + "/Download/";
 
         File parent = new File(s);
-        String name = "IMG_"+DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        String name = "IMG_"+DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
         File mPhotoFile = new File(parent, name);
 

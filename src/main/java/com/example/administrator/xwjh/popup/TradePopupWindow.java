@@ -24,11 +24,17 @@ public class TradePopupWindow extends BasePopupWindow<FormBaseBinding> {
 
     public void setMarketPrice(String marketPrice) {
         this.marketPrice = marketPrice;
+        this.unitPrice = marketPrice;
         // The price field follows the market price only while market mode is checked, so a typed
         // limit price is not overwritten.
         if (!TextUtils.isEmpty(marketPrice) && mBinding.rbMarketPrice.isChecked()) {
             mBinding.etTake.setText(marketPrice);
         }
+    }
+
+    /** 1 shows buy/up; set before the popup is created. */
+    public void setType(int type) {
+        this.type = type;
     }
 
     @Override
@@ -75,9 +81,9 @@ public class TradePopupWindow extends BasePopupWindow<FormBaseBinding> {
             public void onClick(View view) {
                 TradePopupWindow.this.mBinding.etNumber.clearFocus();
                 String text = TradePopupWindow.this.mBinding.etNumber.getText().toString();
-                // An empty field or the text "0.0" clears the field. Otherwise one is subtracted,
+                // An empty field or the text "0" clears the field. Otherwise one is subtracted,
                 // for example "5" becomes "4".
-                String result = !TextUtils.isEmpty(text) && !TextUtils.equals(text, "0.0")
+                String result = !TextUtils.isEmpty(text) && !TextUtils.equals(text, "0")
                         ? DecimalCalc.subtract(Double.valueOf(text), 1.0).toString() : "";
                 TradePopupWindow.this.mBinding.etNumber.setText(result.split("\\.")[0]);
             }
@@ -109,12 +115,12 @@ public class TradePopupWindow extends BasePopupWindow<FormBaseBinding> {
                 TradePopupWindow.this.mBinding.etTake.getText().toString();
             }
         });
-        // Total is unitPrice times the integer amount, e.g. "2.5" and "4" give "10.0". unitPrice
-        // must parse as a double and the amount as an int, or a NumberFormatException is thrown.
+        // Total is unitPrice (the market price) times the integer amount, e.g. "2.5" and "4" give
+        // "10.0"; the amount must parse as an int. Until a price is known the total stays empty.
         mBinding.etNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (TextUtils.isEmpty(editable.toString())) {
+                if (TextUtils.isEmpty(editable.toString()) || TextUtils.isEmpty(TradePopupWindow.this.unitPrice)) {
                     TradePopupWindow.this.mBinding.tvZhanyong.setText("");
                 } else {
                     TextView tvTotal = TradePopupWindow.this.mBinding.tvZhanyong;

@@ -99,7 +99,7 @@ public class KLineActivityTest {
         events.add(event.getKey() + "=" + event.getValue());
     }
 
-    /** 25 bars with closes 1..25 (the screen keeps the first 20). */
+    /** 25 bars with closes 1..25: the chart shows them all. */
     private static String bars() {
         StringBuilder s = new StringBuilder("{\"code\":0,\"message\":\"ok\",\"data\":[");
         for (int i = 1; i <= 25; i++) {
@@ -196,23 +196,23 @@ public class KLineActivityTest {
         open();
         ticker(110);
         assertEquals("symbol=BTC&resolution=1", request());
-        assertEquals("+10.0%", view(R.id.tv_max_number).getText().toString());
-        assertEquals(GREEN, view(R.id.tv_max_number).getCurrentTextColor());
+        assertEquals("+10.0%", view(R.id.tv_price).getText().toString());
+        assertEquals(GREEN, view(R.id.tv_price).getCurrentTextColor());
         assertEquals("110.0", view(R.id.tv_cont_number).getText().toString());
         assertEquals(GREEN, view(R.id.tv_cont_number).getCurrentTextColor());
         assertEquals("700.0CNY", view(R.id.tv_cny).getText().toString());
-        assertEquals("120.0", view(R.id.tv_number).getText().toString());
-        assertEquals("90.0", view(R.id.tv_min_number).getText().toString());
-        assertEquals("12.5", view(R.id.tv_price).getText().toString());
-        assertEquals(20, chart().getAdapter().getCount());
+        assertEquals("120.0", view(R.id.tv_max_number).getText().toString());
+        assertEquals("90.0", view(R.id.tv_max).getText().toString());
+        assertEquals("12.5", view(R.id.tv_min_number).getText().toString());
+        assertEquals(25, chart().getAdapter().getCount());
         assertEquals(3f, chart().getAdapter().getItem(4).ma5, 1e-6);
         assertEquals(15.5f, chart().getAdapter().getItem(19).ma10, 1e-6);
         assertFalse(chart().isLoading());
 
         ticker(95);
-        assertEquals("95.0", chart().getAdapter().getItem(19).c);
-        assertEquals("-5.0%", view(R.id.tv_max_number).getText().toString());
-        assertEquals(RED, view(R.id.tv_max_number).getCurrentTextColor());
+        assertEquals("95.0", chart().getAdapter().getItem(24).c);
+        assertEquals("-5.0%", view(R.id.tv_price).getText().toString());
+        assertEquals(RED, view(R.id.tv_price).getCurrentTextColor());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("symbol=BTC&resolution=1", request());
@@ -224,10 +224,10 @@ public class KLineActivityTest {
         open();
         ticker(110);
         request();
-        assertEquals(RED, view(R.id.tv_max_number).getCurrentTextColor());
+        assertEquals(RED, view(R.id.tv_price).getCurrentTextColor());
         assertEquals(RED, view(R.id.tv_cont_number).getCurrentTextColor());
         ticker(90);
-        assertEquals(GREEN, view(R.id.tv_max_number).getCurrentTextColor());
+        assertEquals(GREEN, view(R.id.tv_price).getCurrentTextColor());
         assertEquals(GREEN, view(R.id.tv_cont_number).getCurrentTextColor());
     }
 
@@ -301,7 +301,7 @@ public class KLineActivityTest {
             page.sendWebSocket("[{\"id\":7,\"symbol\":\"BTC\",\"o\":1,\"c\":2}]", "tok");
             request();
             click(a.findViewById(sell == 1 ? R.id.btn_buy : R.id.btn_sell));
-            assertEquals("http://www.exchange-web.example/#/coin?sell=" + sell + "&coin_name=BTC&coinid=7",
+            assertEquals("https://www.exchange-web.example/#/coin?sell=" + sell + "&coin_name=BTC&coinid=7",
                     shadowOf(web).getLastLoadedUrl());
             assertTrue(a.isFinishing());
         }
@@ -329,12 +329,12 @@ public class KLineActivityTest {
         open();
         click(view(R.id.tv_fifteen));
         assertEquals("resolution=15", request());
-        assertEquals(20, chart().getAdapter().getCount());
+        assertEquals(25, chart().getAdapter().getCount());
         answer = "{\"code\":1,\"message\":\"busy\",\"data\":null}";
         click(view(R.id.tv_day));
         assertEquals("resolution=D", request());
-        assertEquals(20, chart().getAdapter().getCount());
-        assertEquals("20", chart().getAdapter().getItem(19).c);
+        assertEquals(25, chart().getAdapter().getCount());
+        assertEquals("25", chart().getAdapter().getItem(24).c);
         assertNotNull(find(ShadowToast.getLatestToast().getView(), "busy"));
     }
 }

@@ -9,6 +9,7 @@ import com.lzy.okgo.request.PatchRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 import com.lzy.okgo.request.TraceRequest;
+import com.lzy.okgo.request.base.BodyRequest;
 import com.lzy.okgo.request.base.Request;
 import com.lantaza.framework.library.localeutil.AesCipher;
 import com.lantaza.framework.tools.log.Logger;
@@ -23,12 +24,13 @@ import org.json.JSONObject;
 
 /**
  * Builder that collects parameters in a map. Nothing is put on the request until execute, when the
- * whole map is sent as an encrypted JSON body.
+ * whole map is sent encrypted: as a JSON body, or as parameters beside files or without a body.
  */
 public class OKGoHelper<T> {
     private HashMap<String, Object> mHashMap = new HashMap<>();
     private Date mDate = new Date();
     private Request mRequest;
+    private boolean mMultipart;
 
     private OKGoHelper(Request request) {
         this.mRequest = request;
@@ -110,8 +112,8 @@ public class OKGoHelper<T> {
     }
 
     public OKGoHelper<T> addFile(String key, List<File> values) {
-        ((PostRequest) this.mRequest).isMultipart(true);
-        this.mHashMap.put(key, values);
+        ((BodyRequest) this.mRequest).isMultipart(true).addFileParams(key, values);
+        this.mMultipart = true;
         return this;
     }
 
@@ -127,15 +129,13 @@ public class OKGoHelper<T> {
     }
 
     public void execute(Callback<T> callback) {
-        // jsonBody casts to PostRequest, so execute works only for helpers made by post().
-        // jsonBody also rewrites the map, so call execute once per helper.
+        // jsonBody rewrites the map, so call execute once per helper.
         jsonBody();
         mRequest.execute(callback);
     }
 
     // Adds a timestamp, AES-encrypts all parameters and sends them as the JSON field "send"
     private OKGoHelper<T> jsonBody() {
-        PostRequest postRequest = (PostRequest) mRequest;
         // mDate is taken when the helper is built, so the timestamp is the build time, not the
         // send time.
         long mTime = mDate.getTime();
@@ -158,8 +158,15 @@ public class OKGoHelper<T> {
             e.printStackTrace();
         }
 
-        // On success the body is {"send": <encrypted parameter JSON>}.
-        postRequest.upJson(new JSONObject(mHashMap).toString());
+        // On success the body is {"send": <encrypted parameter JSON>}. GET, HEAD and TRACE have no
+        // body, and a multipart body carries the files: there the same fields go as parameters.
+        if (mRequest instanceof BodyRequest && !mMultipart) {
+            ((BodyRequest) mRequest).upJson(new JSONObject(mHashMap).toString());
+        } else {
+            for (Map.Entry<String, Object> entry : mHashMap.entrySet()) {
+                mRequest.params(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
         return this;
     }
 }

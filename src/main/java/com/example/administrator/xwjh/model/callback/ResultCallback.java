@@ -97,7 +97,7 @@ public abstract class ResultCallback<T> extends ResponseCallback<ResponseResult<
         try {
             // Code 0 is success. Any other code goes to onRequestFail with the server's message.
             if (responseResult.getCode() == 0) {
-                // Null data throws here. The catch below logs it, and no callback method runs.
+                // Null data throws here. The catch below logs it and reports it to onRequestFail.
                 JsonUtils.JsonType jsonType = JsonUtils.getJsonType(responseResult.getData().toString());
                 if (jsonType == JsonUtils.JsonType.JSON_TYPE_OBJECT) {
                     JSONObject mObject = (JSONObject) responseResult.getData();
@@ -122,9 +122,10 @@ public abstract class ResultCallback<T> extends ResponseCallback<ResponseResult<
                 onRequestFail(responseResult.getCode(), responseResult.getMessage());
             }
         } catch (Exception e) {
-            // Exceptions thrown by a subclass's onReturnResult are also caught here and only
-            // logged.
+            // Exceptions thrown by a subclass's onReturnResult are also caught here, so the caller
+            // always learns the outcome.
             Logger.error(e);
+            onRequestFail(responseResult.getCode(), e.getMessage());
         }
     }
 

@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -169,6 +172,29 @@ public class ResultCallbackTest {
         String timestamp = sent.getString("timestamp");
         assertTrue(timestamp, timestamp.matches("\\d{10}") && Math.abs(Long.parseLong(timestamp) - before) <= 5);
         await(probe::done);
+
+        // A GET has no body: the same encrypted field goes into the query.
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{}}"));
+        Probe<KLineEntity> get = new Probe<KLineEntity>(live) {};
+        OKGoHelper.<ResponseResult<KLineEntity>>get("http://www.exchange-web.example/api/order").params("side", 2).execute(get);
+        RecordedRequest query = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("GET", query.getMethod());
+        assertEquals(2, JSON.parseObject(AesCipher.decrypt(query.getRequestUrl().queryParameter("send"))).getIntValue("side"));
+        await(get::done);
+
+        // Files go up as multipart parts, the encrypted field beside them.
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), "jpeg-bytes".getBytes());
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{}}"));
+        Probe<KLineEntity> upload = new Probe<KLineEntity>(live) {};
+        OKGoHelper.<ResponseResult<KLineEntity>>post("http://www.exchange-web.example/api/upload")
+                .params("side", 3).addFile("img", Collections.singletonList(photo)).execute(upload);
+        RecordedRequest parts = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(parts.getHeader("Content-Type").startsWith("multipart/form-data"));
+        String multipart = parts.getBody().readUtf8();
+        assertTrue(multipart, multipart.contains("name=\"img\"; filename=\"" + photo.getName() + "\"")
+                && multipart.contains("jpeg-bytes") && multipart.contains("name=\"send\""));
+        await(upload::done);
     }
 
     @Test
@@ -189,6 +215,14 @@ public class ResultCallbackTest {
         await(quiet::done);
         assertEquals("4 quiet", quiet.failed);
         assertEquals("交易对不存在", toastText());
+
+        // Code 0 but no data: the callback still hears of it.
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"message\":\"ok\",\"data\":null}"));
+        Probe<List<KLineEntity>> empty = new Probe<List<KLineEntity>>(live) {};
+        KLineApi.getHistory("X", "1", empty);
+        await(empty::done);
+        assertTrue(empty.failed, empty.failed.startsWith("0 "));
+        assertNull(empty.result);
 
         // A refused connection: the connection-failure toast.
         MockWebServer closed = new MockWebServer();
