@@ -81,12 +81,12 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
         periodPopUps.add(new ListPopUp("30\u5206", "30"));
         periodPopUps.add(new ListPopUp("1\u5468", "W"));
         periodPopUps.add(new ListPopUp("1\u6708", "M"));
-        periodTabs.add(binding.tvContAction);
-        periodTabs.add(binding.tvRightAction);
-        periodTabs.add(binding.tvMin);
-        periodTabs.add(binding.tvLeftAction);
-        periodTabs.add(binding.tvMaxAction);
-        periodTabs.add(binding.tvPriceAction);
+        periodTabs.add(binding.tvTime);
+        periodTabs.add(binding.tvFifteen);
+        periodTabs.add(binding.tvOneHours);
+        periodTabs.add(binding.tvDay);
+        periodTabs.add(binding.tvMore);
+        periodTabs.add(binding.tvIndicators);
         display = host.getWindowManager().getDefaultDisplay();
         value = CacheHelper.get("k_type", 2);
         StatusBarUtil.setColor(host, ResourceUtils.getColor(mContext, R.color.color_171B2B), 0);
@@ -244,7 +244,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
 
                 pairs.add(new WebPop(list.get(i).getSymbol(), list.get(i).getId()));
                 if (pairs.get(i).getId() == id) {
-                    binding.tvMinAction.setText(pairs.get(i).getName() + ResourceUtils.getString(mContext, R.string.desc));
+                    binding.tvPop.setText(pairs.get(i).getName() + ResourceUtils.getString(mContext, R.string.desc));
                 }
             }
         }
@@ -315,7 +315,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                         public void onItemSelected(int positon) {
 
                             symbol = pairs.get(positon).getName();
-                            binding.tvMinAction.setText(pairs.get(positon).getName());
+                            binding.tvPop.setText(pairs.get(positon).getName());
                             id = pairs.get(positon).getId();
                             requestKLine(symbol, periodType);
                             EventBusHelper.postStickyEvent(KeyValuePair.create("againID", pairs.get(positon).getId()));

@@ -37,20 +37,20 @@ public abstract class TradeChartBinding extends ViewDataBinding {
 			TextView tvCny,
 			TextView tvCont,
 			TextView tvContNumber,
-			TextView tvLeftAction,
-			TextView tvRightAction,
-			TextView tvPriceAction,
+			TextView tvDay,
+			TextView tvFifteen,
+			TextView tvIndicators,
 			TextView tvNumber,
 			TextView tvPrice,
 			TextView tvYue,
 			TextView tvMax,
-			TextView tvMaxAction,
+			TextView tvMore,
 			TextView tvMaxNumber,
-			TextView tvMin,
-			TextView tvMinAction,
+			TextView tvOneHours,
+			TextView tvPop,
 			TextView tvMinNumber,
-			TextView tvContAction,
-			TextView tvContNumberLabel) {
+			TextView tvTime,
+			TextView tvMin) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.buttonBuy = buttonBuy;
 		this.buttonSell = buttonSell;
@@ -64,20 +64,20 @@ public abstract class TradeChartBinding extends ViewDataBinding {
 		this.tvCny = tvCny;
 		this.tvCont = tvCont;
 		this.tvContNumber = tvContNumber;
-		this.tvLeftAction = tvLeftAction;
-		this.tvRightAction = tvRightAction;
-		this.tvPriceAction = tvPriceAction;
+		this.tvDay = tvDay;
+		this.tvFifteen = tvFifteen;
+		this.tvIndicators = tvIndicators;
 		this.tvNumber = tvNumber;
 		this.tvPrice = tvPrice;
 		this.tvYue = tvYue;
 		this.tvMax = tvMax;
-		this.tvMaxAction = tvMaxAction;
+		this.tvMore = tvMore;
 		this.tvMaxNumber = tvMaxNumber;
-		this.tvMin = tvMin;
-		this.tvMinAction = tvMinAction;
+		this.tvOneHours = tvOneHours;
+		this.tvPop = tvPop;
 		this.tvMinNumber = tvMinNumber;
-		this.tvContAction = tvContAction;
-		this.tvContNumberLabel = tvContNumberLabel;
+		this.tvTime = tvTime;
+		this.tvMin = tvMin;
 	}
 
 	/**
@@ -110,11 +110,11 @@ public abstract class TradeChartBinding extends ViewDataBinding {
 
 	public final TextView tvContNumber;
 
-	public final TextView tvLeftAction;
+	public final TextView tvDay;
 
-	public final TextView tvRightAction;
+	public final TextView tvFifteen;
 
-	public final TextView tvPriceAction;
+	public final TextView tvIndicators;
 
 	public final TextView tvNumber;
 
@@ -124,19 +124,19 @@ public abstract class TradeChartBinding extends ViewDataBinding {
 
 	public final TextView tvMax;
 
-	public final TextView tvMaxAction;
+	public final TextView tvMore;
 
 	public final TextView tvMaxNumber;
 
-	public final TextView tvMin;
+	public final TextView tvOneHours;
 
-	public final TextView tvMinAction;
+	public final TextView tvPop;
 
 	public final TextView tvMinNumber;
 
-	public final TextView tvContAction;
+	public final TextView tvTime;
 
-	public final TextView tvContNumberLabel;
+	public final TextView tvMin;
 
     /**
      * TradeChartBindingImpl stores the listener and schedules a rebind. A null listener detaches

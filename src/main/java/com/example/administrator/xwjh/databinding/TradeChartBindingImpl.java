@@ -79,13 +79,13 @@ public class TradeChartBindingImpl extends TradeChartBinding {
         this.buttonSell.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvLeftAction.setTag(null);
-        this.tvRightAction.setTag(null);
-        this.tvPriceAction.setTag(null);
-        this.tvMaxAction.setTag(null);
-        this.tvMin.setTag(null);
-        this.tvMinAction.setTag(null);
-        this.tvContAction.setTag(null);
+        this.tvDay.setTag(null);
+        this.tvFifteen.setTag(null);
+        this.tvIndicators.setTag(null);
+        this.tvMore.setTag(null);
+        this.tvOneHours.setTag(null);
+        this.tvPop.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         // Sets 0x2 so the first executeBindings runs the wiring block even if setClickListener is
         // never called; the views then get a null listener.
@@ -153,13 +153,13 @@ public class TradeChartBindingImpl extends TradeChartBinding {
 
             (this.buttonBuy).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
             (this.buttonSell).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
-            (this.tvLeftAction).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
-            (this.tvRightAction).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
-            (this.tvPriceAction).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
-            (this.tvMaxAction).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
-            (this.tvMin).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
-            (this.tvMinAction).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
-            (this.tvContAction).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
+            (this.tvDay).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
+            (this.tvFifteen).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
+            (this.tvIndicators).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
+            (this.tvMore).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
+            (this.tvOneHours).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
+            (this.tvPop).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
+            (this.tvTime).setOnClickListener(clickListenerImplSetClicklistenerAndroidViewViewOnClickListenerNull);
         }
     }
     /**
