@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.example.administrator.xwjh.databinding.ActivityKLineViewModule;
 import com.example.administrator.xwjh.model.WebSocketMessage;
-import com.example.administrator.xwjh.module.ChartTab;
+import com.example.administrator.xwjh.module.LanguageBean;
 import com.example.administrator.xwjh.module.KLineActivity;
 import com.example.administrator.xwjh.e.ImageSource;
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ public class JsBridge {
     private android.os.Handler mHandler;
     private int id;
     private Bitmap screenshot;
-    private ChartTab languageBean;
+    private LanguageBean languageBean;
     private List<WebSocketMessage> messages;
     private AgentWeb mAgentWeb;
     private String allValue;
@@ -153,12 +153,12 @@ public class JsBridge {
     @android.webkit.JavascriptInterface
     public void changeLanuage(int type) {
         if (type == 1) {
-            languageBean = new ChartTab(2, ResourceUtils.getString(activity, R.string.english),
+            languageBean = new LanguageBean(2, ResourceUtils.getString(activity, R.string.english),
                 "en",
                 false);
         } else {
             languageBean =
-                new ChartTab(0, ResourceUtils.getString(activity, R.string.simple_chinese),
+                new LanguageBean(0, ResourceUtils.getString(activity, R.string.simple_chinese),
                     "zh",
                     false);
         }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import com.example.administrator.xwjh.databinding.ActivityMainViewModule;
 import com.example.administrator.xwjh.databinding.WebViewBinding;
-import com.example.administrator.xwjh.module.ChartTab;
+import com.example.administrator.xwjh.module.LanguageBean;
 import com.lantaza.framework.library.base.BaseActivity;
 import com.lantaza.framework.library.events.EventBusHelper;
 import com.lantaza.framework.library.events.KeyValuePair;
@@ -61,11 +61,11 @@ public class MainActivity
         super.onSubscriberEvent(event);
         switch (event.getKey()) {
             case "LanguageBean":
-                ChartTab languageBean = (ChartTab) event.getValue();
+                LanguageBean languageBean = (LanguageBean) event.getValue();
                 SharedPreferences sp = getSharedPreferences("language", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
-                edit.putString("language", languageBean.getInterval());
-                edit.putString("name", languageBean.getSymbol());
+                edit.putString("language", languageBean.getLanguage());
+                edit.putString("name", languageBean.getName());
                 edit.putInt("languageId", languageBean.getId());
                 edit.apply();
                 overridePendingTransition(R.anim.animo_alph_open, R.anim.animo_alph_close);

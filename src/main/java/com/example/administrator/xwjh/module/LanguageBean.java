@@ -1,14 +1,15 @@
 package com.example.administrator.xwjh.module;
 
 /**
- * Tab value. Id, symbol and interval can be read back, but selected is only set here.
+ * Language choice. Id, name (held as symbol) and language code (held as interval) can be read
+ * back, but selected is only set here.
  */
-public class ChartTab {
+public class LanguageBean {
     private int id;
     private String symbol;
     private String interval;
     private boolean selected;
-    public ChartTab(int id, String symbol, String interval, boolean selected) {
+    public LanguageBean(int id, String symbol, String interval, boolean selected) {
         this.id = id;
         this.symbol = symbol;
         this.interval = interval;
@@ -19,11 +20,11 @@ public class ChartTab {
         return id;
     }
 
-    public String getSymbol() {
+    public String getName() {
         return symbol;
     }
 
-    public String getInterval() {
+    public String getLanguage() {
         return interval;
     }
 }
