@@ -53,12 +53,12 @@ public class QrCodeActivity
     }
 
     private void initView() {
-        TextView headerView = (TextView) findViewById(R.id.qr_code_header_black_pic);
-        flashIcon = (ImageView) findViewById(R.id.qr_code_iv_flash_light);
-        flashLabel = (TextView) findViewById(R.id.qr_code_tv_flash_light);
-        finderView = (QrCodeFinderView) findViewById(R.id.qr_code_view_finder);
+        TextView headerView = findViewById(R.id.qr_code_header_black_pic);
+        flashIcon = findViewById(R.id.qr_code_iv_flash_light);
+        flashLabel = findViewById(R.id.qr_code_tv_flash_light);
+        finderView = findViewById(R.id.qr_code_view_finder);
         flashLayout = findViewById(R.id.qr_code_ll_flash_light);
-        cameraStub = (ViewStub) findViewById(R.id.qr_code_view_stub);
+        cameraStub = findViewById(R.id.qr_code_view_stub);
 
         hasSurface = false;
 
@@ -230,8 +230,7 @@ public class QrCodeActivity
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.qr_code_iv_flash_light) {
+        if (v.getId() == R.id.qr_code_iv_flash_light) {
             if (flashOff) {
                 turnOnFlash();
             } else {

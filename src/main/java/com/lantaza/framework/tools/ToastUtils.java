@@ -86,8 +86,8 @@ public final class ToastUtils {
         // There is no parent yet, because the Toast becomes the view's owner through setView
         // below.
         View layout = inflater.inflate(R.layout.toast_layout, null);
-        ImageView toastIcon = (ImageView) layout.findViewById(R.id.toast_icon);
-        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+        ImageView toastIcon = layout.findViewById(R.id.toast_icon);
+        TextView text = layout.findViewById(R.id.toast_text);
         Drawable drawableFrame;
         if (shouldTintIcon) {
             drawableFrame = ToastViews.createTintedFrame(context, textColorDefault);

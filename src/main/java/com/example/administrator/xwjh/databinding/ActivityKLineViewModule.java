@@ -206,8 +206,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
         KLineApi.getHistory(pair, period, new ResultCallback<List<KLineEntity>>(mContext) {
             @Override
             public void onReturnResult(List<KLineEntity> result) {
-                List<KLineEntity> response = (List<KLineEntity>) result;
-                handleResult(response);
+                handleResult(result);
             }
 
             @Override

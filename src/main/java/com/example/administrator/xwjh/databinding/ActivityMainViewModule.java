@@ -163,9 +163,7 @@ public class ActivityMainViewModule extends BaseViewModule<MainActivity, WebView
     private void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String s = absolutePath + "/Download/";
-
-        File parent = new File(s);
+        File parent = new File(absolutePath + "/Download/");
         String name = "IMG_"+DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
         File mPhotoFile = new File(parent, name);
@@ -178,10 +176,10 @@ public class ActivityMainViewModule extends BaseViewModule<MainActivity, WebView
 
     private void showPhotoPopup() {
         View popupView = View.inflate(mContext, R.layout.popwindow_custom, null);
-        popText = (TextView) popupView.findViewById(R.id.pop_text);
-        albumView = (TextView) popupView.findViewById(R.id.pop_custom_modify);
-        cameraView = (TextView) popupView.findViewById(R.id.pop_custom_delete);
-        cancelView = (TextView) popupView.findViewById(R.id.pop_custom_cancel);
+        popText = popupView.findViewById(R.id.pop_text);
+        albumView = popupView.findViewById(R.id.pop_custom_modify);
+        cameraView = popupView.findViewById(R.id.pop_custom_delete);
+        cancelView = popupView.findViewById(R.id.pop_custom_cancel);
 
         popText.setText(R.string.get_pic);
         albumView.setText(R.string.album);

@@ -102,8 +102,6 @@ public class KLineActivity extends BaseActivity {
             case "toContract":
                 // The page request is posted before the screen closes.
                 EventBusHelper.postEvent(KeyValuePair.create("pageSet", 1));
-                String savedToken = CacheHelper.get("token", null);
-
                 finish();
                 break;
         }

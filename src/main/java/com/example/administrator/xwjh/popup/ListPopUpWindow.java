@@ -64,7 +64,7 @@ public class ListPopUpWindow extends BasePopupWindow<RecyclerBaseBinding> {
                     protected void bind(ListPopUp item, int position) {
                         // The name is read from this.list by position rather than from item, so
                         // the adapter must be backed by the same list.
-                        ConstraintLayout layout = (ConstraintLayout) rootView.findViewById(R.id.cl_parent);
+                        ConstraintLayout layout = rootView.findViewById(R.id.cl_parent);
                         ((TextView) rootView.findViewById(R.id.tv_text))
                                 .setText(ListPopUpWindow.this.list.get(position).getName());
                         // click throttled to one per 200 ms

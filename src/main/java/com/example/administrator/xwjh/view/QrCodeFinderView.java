@@ -96,7 +96,7 @@ public final class QrCodeFinderView extends RelativeLayout {
         setWillNotDraw(false);
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout container = (RelativeLayout) inflater.inflate(R.layout.layout_qr_code_scanner, this);
-        FrameLayout frameLayout = (FrameLayout) container.findViewById(R.id.qr_code_fl_scanner);
+        FrameLayout frameLayout = container.findViewById(R.id.qr_code_fl_scanner);
         frame = new Rect();
         LayoutParams layoutParams = (LayoutParams) frameLayout.getLayoutParams();
         // The frame is centred on the screen width, using the scanner layout's width, height and
@@ -199,7 +199,7 @@ public final class QrCodeFinderView extends RelativeLayout {
         // offY moves the baseline so the text's vertical centre lands on the target y.
         float offY = fontTotalHeight / 2 - fontMetrics.bottom;
         // The text is centred vertically 40 px below the frame's bottom edge.
-        float newY = frame.bottom + + 40 + offY;
+        float newY = frame.bottom + 40 + offY;
         // Horizontal centring takes the line width as text size times character count.
         float newX = (ScreenUtils.getScreenWidth() - mPaint.getTextSize() * noticeText.length()) / 2;
         canvas.drawText(noticeText, newX, newY, mPaint);

@@ -15,7 +15,7 @@ class LogPrinter {
         // [8000,9000). At exactly 8000 the tail is empty and still printed.
         final int chunkCount = content.length() / 4000;
         if (chunkCount > 0) {
-            for (int i = 0, max = chunkCount; i < max; i++) {
+            for (int i = 0; i < chunkCount; i++) {
                 int index = i * 4000;
                 printChunk(priority, tag, content.substring(index, index + 4000));
             }

@@ -146,7 +146,6 @@ public class OKGoHelper<T> {
         mHashMap.put("timestamp", time);
         JSONObject jsonObject = new JSONObject(mHashMap);
         String sendAES= null;
-        Date date=new Date();
         try {
             sendAES = AesCipher.encrypt(jsonObject.toString());
             Logger.debug("sendAES",AesCipher.decrypt(sendAES));
