@@ -48,8 +48,7 @@ public class ImageUtils {
     }
 
     public static String getExternalStoragePath() {
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return Environment.getExternalStorageDirectory().getAbsolutePath();
         }
         return null;
@@ -98,7 +97,7 @@ public class ImageUtils {
                 e.printStackTrace();
             }
             // Asks the media scanner to index the written file.
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + file.getAbsolutePath())));
             listener.onSaved();
         }

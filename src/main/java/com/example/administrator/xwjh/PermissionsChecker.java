@@ -1,6 +1,7 @@
 package com.example.administrator.xwjh;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -25,7 +26,6 @@ public class PermissionsChecker {
     }
 
     private boolean lacksPermission(String permission) {
-        // -1 is PackageManager.PERMISSION_DENIED, so any other result counts as granted.
-        return ContextCompat.checkSelfPermission(mContext, permission) == -1;
+        return ContextCompat.checkSelfPermission(mContext, permission) == PackageManager.PERMISSION_DENIED;
     }
 }

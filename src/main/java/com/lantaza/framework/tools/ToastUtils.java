@@ -131,7 +131,7 @@ public final class ToastUtils {
         static void setBackgroundCompat(View toastLayout, Drawable drawableFrame) {
             // View.setBackground exists only from API 16, so older devices use the deprecated
             // setter.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 toastLayout.setBackground(drawableFrame);
             } else {
                 toastLayout.setBackgroundDrawable(drawableFrame);
@@ -140,7 +140,7 @@ public final class ToastUtils {
 
         static Drawable getDrawableCompat(Context context, int drawableRes) {
             // Context.getDrawable exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 return context.getDrawable(drawableRes);
             } else {
                 return context.getResources().getDrawable(drawableRes);

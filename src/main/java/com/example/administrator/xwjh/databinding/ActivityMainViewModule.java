@@ -102,7 +102,8 @@ public class ActivityMainViewModule extends BaseViewModule<MainActivity, WebView
             url = "https://www.exchange-web.example";
         }
         mAgentWeb = AgentWeb.with(host)
-                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .createAgentWeb()

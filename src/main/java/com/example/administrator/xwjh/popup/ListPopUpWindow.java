@@ -2,6 +2,7 @@ package com.example.administrator.xwjh.popup;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,8 +42,7 @@ public class ListPopUpWindow extends BasePopupWindow<RecyclerBaseBinding> {
         this.listener = listener;
         this.orientation = orientation;
         this.mContext = mContext;
-        // -1 is the value of MATCH_PARENT, so the popup spans the full width.
-        setPopupWidth(-1);
+        setPopupWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setTouchOutsideDismiss(true);
         createPopup();
         getPopupWindow().setBackgroundDrawable(null);
@@ -79,9 +79,8 @@ public class ListPopUpWindow extends BasePopupWindow<RecyclerBaseBinding> {
                                 ListPopUpWindow.this.dismiss();
                             }
                         });
-                        // 0 is LinearLayoutManager.HORIZONTAL. Only in that orientation does each
-                        // row get the dark background.
-                        if (ListPopUpWindow.this.orientation == 0) {
+                        // Only in the horizontal orientation does each row get the dark background.
+                        if (ListPopUpWindow.this.orientation == LinearLayoutManager.HORIZONTAL) {
                             layout.setBackgroundResource(R.color.color_09182B);
                         }
                     }

@@ -62,7 +62,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, VM extends BaseV
 
     @Override
     protected void attachBaseContext(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("language", 0);
+        SharedPreferences sp = context.getSharedPreferences("language", Context.MODE_PRIVATE);
         String language = sp.getString("language", "");
         super.attachBaseContext(LocaleContextHelper.wrapContext(context, language));
     }
