@@ -17,10 +17,10 @@ public class MApplication extends MultiDexApplication {
         InitIntentService.start(this);
 
         QbSdk.setDownloadWithoutWifi(true);
-        d_initX5();
+        initX5();
     }
 
-    private void d_initX5() {
+    private void initX5() {
         QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
 
             @Override

@@ -77,10 +77,10 @@ public final class ToastUtils {
 
     /**
      * textColorAction is always the text colour. textColorDefault is read only when shouldTintIcon
-     * is true, as the tint for the frame. lenght is passed straight to setDuration, so it should
+     * is true, as the tint for the frame. length is passed straight to setDuration, so it should
      * be LENGTH_SHORT or LENGTH_LONG.
      */
-    public static Toast buildToast(Context context, CharSequence message, Drawable icon, int textColorAction, int textColorDefault, int lenght, boolean useIconToast, boolean shouldTintIcon) {
+    public static Toast buildToast(Context context, CharSequence message, Drawable icon, int textColorAction, int textColorDefault, int length, boolean useIconToast, boolean shouldTintIcon) {
         Toast toast = new Toast(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // There is no parent yet, because the Toast becomes the view's owner through setView
@@ -111,7 +111,7 @@ public final class ToastUtils {
         text.setText(message);
         text.setTypeface(Typeface.create("sans-serif-condensed", Typeface.NORMAL));
         toast.setView(layout);
-        toast.setDuration(lenght);
+        toast.setDuration(length);
         return toast;
     }
 

@@ -296,8 +296,8 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 if (periodPopup == null) {
                     periodPopup = new ListPopUpWindow(mContext, 0, periodPopUps, new ListPopUpWindow.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(int positon) {
-                            periodType = periodPopUps.get(positon).getType();
+                        public void onItemSelected(int position) {
+                            periodType = periodPopUps.get(position).getType();
                             requestKLine(symbol, periodType);
                             binding.chartView.setMainDrawLine(false);
                             mainDrawLine = false;
@@ -311,13 +311,13 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 if (pairPopup == null) {
                     pairPopup = new WebPopupWindow(mContext, pairs, v.getWidth(), new WebPopupWindow.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(int positon) {
+                        public void onItemSelected(int position) {
 
-                            symbol = pairs.get(positon).getName();
-                            binding.tvPop.setText(pairs.get(positon).getName());
-                            id = pairs.get(positon).getId();
+                            symbol = pairs.get(position).getName();
+                            binding.tvPop.setText(pairs.get(position).getName());
+                            id = pairs.get(position).getId();
                             requestKLine(symbol, periodType);
-                            EventBusHelper.postStickyEvent(KeyValuePair.create("againID", pairs.get(positon).getId()));
+                            EventBusHelper.postStickyEvent(KeyValuePair.create("againID", pairs.get(position).getId()));
 
                         }
                     });
