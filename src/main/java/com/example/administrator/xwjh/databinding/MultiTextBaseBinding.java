@@ -16,25 +16,25 @@ public abstract class MultiTextBaseBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
     public final LinearLayout llContainer;
     public final TextView tvAll;
-    public final TextView tvFirst;
-    public final TextView tvSecond;
-    public final TextView tvThird;
-    public final TextView tvFourth;
+    public final TextView tvBoll;
+    public final TextView tvKdj;
+    public final TextView tvMa;
+    public final TextView tvMacd;
     public final TextView tvMinor;
-    public final TextView tvFifth;
-    public final TextView tvSixth;
+    public final TextView tvRsi;
+    public final TextView tvWr;
 
-    protected MultiTextBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout llContainer, TextView tvAll, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth, TextView tvMinor, TextView tvFifth, TextView tvSixth) {
+    protected MultiTextBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout llContainer, TextView tvAll, TextView tvBoll, TextView tvKdj, TextView tvMa, TextView tvMacd, TextView tvMinor, TextView tvRsi, TextView tvWr) {
         super(bindingComponent, root, localFieldCount);
         this.llContainer = llContainer;
         this.tvAll = tvAll;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
-        this.tvFourth = tvFourth;
+        this.tvBoll = tvBoll;
+        this.tvKdj = tvKdj;
+        this.tvMa = tvMa;
+        this.tvMacd = tvMacd;
         this.tvMinor = tvMinor;
-        this.tvFifth = tvFifth;
-        this.tvSixth = tvSixth;
+        this.tvRsi = tvRsi;
+        this.tvWr = tvWr;
     }
 
     /**

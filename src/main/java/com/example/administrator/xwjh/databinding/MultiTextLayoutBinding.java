@@ -41,8 +41,8 @@ public class MultiTextLayoutBinding extends MultiTextBaseBinding {
     }
 
     private MultiTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots do not follow name order: tvThird is slot 1, tvFirst 2, tvFourth 3, tvSecond 4,
-        // tvFifth 5, tvSixth 6.
+        // Slots do not follow name order: tvMa is slot 1, tvBoll 2, tvMacd 3, tvKdj 4,
+        // tvRsi 5, tvWr 6.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[7]
                 , (TextView) bindings[8]
@@ -57,12 +57,12 @@ public class MultiTextLayoutBinding extends MultiTextBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // These six views are found by tag, so their tags are cleared once lookup is done.
-        this.tvFirst.setTag(null);
-        this.tvSecond.setTag(null);
-        this.tvThird.setTag(null);
-        this.tvFourth.setTag(null);
-        this.tvFifth.setTag(null);
-        this.tvSixth.setTag(null);
+        this.tvBoll.setTag(null);
+        this.tvKdj.setTag(null);
+        this.tvMa.setTag(null);
+        this.tvMacd.setTag(null);
+        this.tvRsi.setTag(null);
+        this.tvWr.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,12 +121,12 @@ public class MultiTextLayoutBinding extends MultiTextBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tvFirst.setOnClickListener(clickListenerWrapper);
-            this.tvSecond.setOnClickListener(clickListenerWrapper);
-            this.tvThird.setOnClickListener(clickListenerWrapper);
-            this.tvFourth.setOnClickListener(clickListenerWrapper);
-            this.tvFifth.setOnClickListener(clickListenerWrapper);
-            this.tvSixth.setOnClickListener(clickListenerWrapper);
+            this.tvBoll.setOnClickListener(clickListenerWrapper);
+            this.tvKdj.setOnClickListener(clickListenerWrapper);
+            this.tvMa.setOnClickListener(clickListenerWrapper);
+            this.tvMacd.setOnClickListener(clickListenerWrapper);
+            this.tvRsi.setOnClickListener(clickListenerWrapper);
+            this.tvWr.setOnClickListener(clickListenerWrapper);
         }
     }
     // Listener Stub Implementations

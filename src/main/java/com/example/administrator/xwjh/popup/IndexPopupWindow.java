@@ -32,10 +32,10 @@ public class IndexPopupWindow extends BasePopupWindow<MultiTextBaseBinding> impl
         mBinding.setClickListener(this);
         // position in this list is the child draw index of the chart
         indexViews = new ArrayList<>();
-        indexViews.add(mBinding.tvFourth);
-        indexViews.add(mBinding.tvSecond);
-        indexViews.add(mBinding.tvFifth);
-        indexViews.add(mBinding.tvSixth);
+        indexViews.add(mBinding.tvMacd);
+        indexViews.add(mBinding.tvKdj);
+        indexViews.add(mBinding.tvRsi);
+        indexViews.add(mBinding.tvWr);
     }
 
     @Override
