@@ -39,7 +39,7 @@ import org.json.JSONException;
 public class JsBridge {
 
     private static JsBridge instance;
-    private android.os.Handler mHandler;
+    private Handler mHandler;
     private int id;
     private Bitmap screenshot;
     private LanguageBean languageBean;
@@ -73,13 +73,13 @@ public class JsBridge {
         this.mAgentWeb = agentWeb;
     }
 
-    @android.webkit.JavascriptInterface
+    @JavascriptInterface
     public void loadImg(String imageUrl) {
         this.imageUrl = imageUrl;
         // 页面在JS桥的线程上调用，弹窗须在主线程上建
         activity.runOnUiThread(new Runnable() {
             @Override public void run() {
-                new android.app.AlertDialog.Builder(activity, R.style.AlertDialog)
+                new AlertDialog.Builder(activity, R.style.AlertDialog)
                     .setMessage("保存图片至相册")
                     .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialog, int which) {
@@ -106,7 +106,7 @@ public class JsBridge {
         Log.e("tag", "onClick: " + imageUrl);
         final Bitmap[] bitmap1 = new Bitmap[1];
         //弹窗处理UI
-        mHandler = new android.os.Handler() {
+        mHandler = new Handler() {
             @Override public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 1) {
@@ -140,7 +140,7 @@ public class JsBridge {
     }
 
 
-    @android.webkit.JavascriptInterface
+    @JavascriptInterface
     public void startKActivity(int id) {
         this.id = id;
         ActivityLauncher.create(activity)
@@ -150,7 +150,7 @@ public class JsBridge {
     }
 
 
-    @android.webkit.JavascriptInterface
+    @JavascriptInterface
     public void changeLanuage(int type) {
         if (type == 1) {
             languageBean = new LanguageBean(2, ResourceUtils.getString(activity, R.string.english),
@@ -165,7 +165,7 @@ public class JsBridge {
         EventBusHelper.postEvent(KeyValuePair.create("LanguageBean", languageBean));
     }
 
-    @android.webkit.JavascriptInterface
+    @JavascriptInterface
     public void sendWebSocket(String str, String token) {
         messages = new ArrayList<>();
         messages.clear();
@@ -200,12 +200,12 @@ public class JsBridge {
     /**
      * 保存图片到到相册
      */
-    @android.webkit.JavascriptInterface
+    @JavascriptInterface
     public void loadImg() {
         imageUrl = null; // 截屏保存，不沿用上次loadImg(url)的地址
         activity.runOnUiThread(new Runnable() {
             @Override public void run() {
-                new android.app.AlertDialog.Builder(activity, R.style.AlertDialog)
+                new AlertDialog.Builder(activity, R.style.AlertDialog)
                     .setMessage("保存图片至相册")
                     .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialog, int which) {
