@@ -58,7 +58,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
     private List<ListPopUp> periodPopUps;
     private List<WebPop> pairs;
     private List<TextView> periodTabs;
-    private int value;
+    private int kType;
     public boolean tradeMode = false;
     private WebSocketMessage latestMessage;
     private String closePrice;
@@ -88,7 +88,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
         periodTabs.add(binding.tvMore);
         periodTabs.add(binding.tvIndicators);
         display = host.getWindowManager().getDefaultDisplay();
-        value = CacheHelper.get("k_type", 2);
+        kType = CacheHelper.get("k_type", 2);
         StatusBarUtil.setColor(host, ResourceUtils.getColor(mContext, R.color.color_171B2B), 0);
         binding.setClickListener(this);
         binding.chartView.justShowLoading();
@@ -101,11 +101,11 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
         binding.chartView.setMa10Color(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
         binding.chartView.setMa30Color(ResourceUtils.getColor(mContext, R.color.color_DA8AE5));
 
-        value = CacheHelper.get("k_type", 2);
-        binding.chartView.setKType(value);
-        binding.chartView.setMACDColor(value);
+        kType = CacheHelper.get("k_type", 2);
+        binding.chartView.setKType(kType);
+        binding.chartView.setMACDColor(kType);
         try {
-            binding.chartView.setVolumeType(value);
+            binding.chartView.setVolumeType(kType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,7 +148,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
 
         if (change > 0) {
             binding.tvPrice.setText("+" + change + "%");
-            if (value == 1) {
+            if (kType == 1) {
                 binding.tvPrice.setTextColor(ResourceUtils.getColor(mContext, R.color.color_D82C4C));
                 binding.tvContNumber.setTextColor(ResourceUtils.getColor(mContext, R.color.color_D82C4C));
                 //红涨绿跌
@@ -156,7 +156,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 binding.buttonBuy.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.color_D82C4C));
                 binding.buttonSell.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
                 binding.buttonBuy.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.color_D82C4C));
-            } else if (value == 2) {
+            } else if (kType == 2) {
                 binding.tvPrice.setTextColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
                 binding.tvContNumber.setTextColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
                 //绿涨红跌
@@ -166,7 +166,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 binding.buttonBuy.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
             }
         } else {
-            if (value == 1) {
+            if (kType == 1) {
                 binding.tvPrice.setTextColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
                 binding.tvContNumber.setTextColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
                 //红涨绿跌
@@ -174,7 +174,7 @@ public class ActivityKLineViewModule extends BaseViewModule<KLineActivity, Trade
                 binding.buttonBuy.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
                 binding.buttonSell.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.color_02AD8F));
                 binding.buttonBuy.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.color_D82C4C));
-            } else if (value == 2) {
+            } else if (kType == 2) {
                 binding.tvPrice.setTextColor(ResourceUtils.getColor(mContext, R.color.color_D82C4C));
                 binding.tvContNumber.setTextColor(ResourceUtils.getColor(mContext, R.color.color_D82C4C));
                 //绿涨红跌
